@@ -1,0 +1,104 @@
+package app.animation;
+
+import android.os.Handler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintWriter;
+import java.util.concurrent.Executor;
+
+import e2.e_2;
+import e3.Function1;
+import app.ui.refresh.PaletteDispatchRunnable;
+import w2.Lazy;
+import w2.Unit;
+
+/**
+ * Static helpers. execute2 runs a task on a shared two-thread pool; postOnMain and postDelayed2
+ * run it on the main looper.
+ */
+public final class AsyncRunner {
+    /**
+     * Always null. Callers read it, but every member used is static, so reading it has no effect.
+     */
+    public static final AsyncRunner instance = null;
+
+    public static final Lazy threadPool = e_2.P(ThreadPoolProvider.INSTANCE);
+    public static final Lazy mainHandler = e_2.P(MainHandlerProvider.INSTANCE);
+
+    public static final void execute2(AsyncRunner.AsyncTask asyncTask) {
+        Object threadPool2 = ((w2.f_2) threadPool).getValue();
+        e_2.o(threadPool2, "<get-threadPool>(...)");
+        ((Executor) threadPool2).execute(asyncTask.runnable);
+    }
+
+    public static final void postOnMain(AsyncRunner.AsyncTask asyncTask) {
+        getMainHandler().post(asyncTask.runnable);
+    }
+
+    public static final Handler getMainHandler() {
+        return (Handler) ((w2.f_2) mainHandler).getValue();
+    }
+
+    /**
+     * Builds log text from the arguments. A Throwable contributes its full stack trace plus a
+     * newline, any other value its toString plus a space. An empty array gives "", and a null
+     * element throws.
+     */
+    public static final String formatArgs(Object[] objArr) {
+        if (objArr.length != 0) {
+            StringBuilder sb = new StringBuilder();
+            Object[] objArr2 = objArr;
+            int length = objArr2.length;
+            for (int i = 0; i < length; i++) {
+                Object obj = objArr2[i];
+                if (obj instanceof Throwable) {
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    PrintWriter printWriter = new PrintWriter(byteArrayOutputStream);
+                    ((Throwable) obj).printStackTrace(printWriter);
+                    printWriter.flush();
+                    sb.append(byteArrayOutputStream.toString());
+                    sb.append("\n");
+                } else {
+                    sb.append(obj.toString());
+                    sb.append(" ");
+                }
+            }
+            String sb2 = sb.toString();
+            e_2.o(sb2, "b.toString()");
+            return sb2;
+        }
+        return "";
+    }
+
+    public static final class AsyncTask<T> {
+        public final T value;
+        public final Function1<Throwable, Unit> errorHandler;
+        public final Function1<T, Unit> successHandler;
+        public final Runnable runnable;
+
+
+        /**
+         * Only removes posts still pending on the main handler; a runnable already given to the
+         * thread pool is not stopped.
+         */
+        public final void cancel() {
+            AsyncRunner asyncRunner = AsyncRunner.instance;
+            AsyncRunner.getMainHandler().removeCallbacks(this.runnable);
+        }
+
+
+        public final void postDelayed2(long delay) {
+            AsyncRunner asyncRunner = AsyncRunner.instance;
+            AsyncRunner.getMainHandler().postDelayed(this.runnable, delay);
+        }
+
+        public AsyncTask(T value, Function1<? super Throwable, Unit> function1, Function1<? super T, Unit> function12) {
+            this.value = value;
+            this.errorHandler = (Function1<Throwable, Unit>) function1;
+            this.successHandler = (Function1<T, Unit>) function12;
+            // The runnable is created once, so cancel() matches the same instance that post and
+            // postDelayed2 enqueued.
+            this.runnable = new PaletteDispatchRunnable(this, 1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.animation;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import w2.Unit;
+
+/**
+ * Error handler for main-thread follow-ups; the throwable is dropped without logging.
+ */
+public final class IgnoreThrowable extends Lambda implements Function1 {
+    public static final IgnoreThrowable INSTANCE = new IgnoreThrowable();
+
+    @Override
+    public Object invoke(Object obj) {
+        e_2.p((Throwable) obj, "it");
+        return Unit.INSTANCE;
+    }
+
+    public IgnoreThrowable() {
+        super(1);
+    }
+}

@@ -1,0 +1,190 @@
+package app.animation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+
+import e2.e_2;
+
+/**
+ * List view over a public ArrayList<Integer>, with every operation delegating to items. There is
+ * no locking, so callers on different threads must order access themselves.
+ */
+public final class IntegerList implements List, g3.b_2 {
+    public final ArrayList<Integer> items;
+
+    @Override
+    public void add(int i, Object obj) {
+        // Any Number is narrowed through intValue, so 5L is stored as 5; a null element throws.
+        int intValue = ((Number)obj).intValue();
+        items.add(i, intValue);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Arguments that are not Integer, including Long and null, return false rather than
+        // throwing.
+        if (!(obj instanceof Integer)) {
+            return false;
+        }
+
+        int some_int = (Integer) obj;
+        return this.items.contains(some_int);
+    }
+
+    @Override
+    public Object get(int i) {
+        Object obj = items.get(i);
+        e_2.o(obj, "get(...)");
+        return obj;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Integer)) {
+            return -1;
+        }
+        int intValue = ((Number)obj).intValue();
+        return items.indexOf(intValue);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Integer)) {
+            return -1;
+        }
+        int i = (Integer) obj;
+        return this.items.lastIndexOf(i);
+    }
+
+    @Override
+    public Object remove(int i) {
+        // Removes by position. remove(Object) below removes by value.
+        Object obj = (Integer) this.items.remove(i);
+        e_2.o(obj, "removeAt(...)");
+        return (int) obj;
+    }
+
+    @Override
+    public Object set(int i, Object obj) {
+        int some_int = ((Number)obj).intValue();
+        Object obj2 = items.set(i, some_int);
+        e_2.o(obj2, "set(...)");
+        return obj2;
+    }
+
+    @Override
+    public final int size() {
+        return this.items.size();
+    }
+
+    @Override
+    public boolean add(Object obj) {
+        // Same narrowing as add(int, Object); null throws.
+        int i = ((Number) obj).intValue();
+        return this.items.add(i);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        if (!(obj instanceof Integer)) {
+            return false;
+        }
+        // The Integer cast selects ArrayList.remove(Object), which removes the first equal value
+        // rather than an index.
+        return this.items.remove((Integer) obj);
+    }
+
+    @Override
+    public boolean addAll(int i, Collection collection) {
+        Collection this_collection = collection;
+        e_2.p(this_collection, "elements");
+        // Collection elements are added without the Number conversion that add applies.
+        return this.items.addAll(i, this_collection);
+    }
+
+    @Override
+    public boolean addAll(Collection collection) {
+        Collection this_collection = collection;
+        e_2.p(this_collection, "elements");
+        return this.items.addAll(this_collection);
+    }
+
+    @Override
+    public void clear() {
+        this.items.clear();
+    }
+
+    @Override
+    public boolean containsAll(Collection collection) {
+        Collection this_collection = collection;
+        e_2.p(this_collection, "elements");
+        return this.items.containsAll(this_collection);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.items.isEmpty();
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        Iterator<Integer> it = this.items.iterator();
+        e_2.o(it, "iterator(...)");
+        return it;
+    }
+
+    @Override
+    public ListIterator<Integer> listIterator() {
+        ListIterator<Integer> someIterator = this.items.listIterator();
+        e_2.o(someIterator, "listIterator(...)");
+        return someIterator;
+    }
+
+    @Override
+    public ListIterator<Integer> listIterator(int i) {
+        ListIterator<Integer> listIterator = this.items.listIterator(i);
+        e_2.o(listIterator, "listIterator(...)");
+        return listIterator;
+    }
+
+    @Override
+    public boolean removeAll(Collection collection) {
+        Collection this_collection = collection;
+        e_2.p(this_collection, "elements");
+        return this.items.removeAll(this_collection);
+    }
+
+    @Override
+    public boolean retainAll(Collection collection) {
+        Collection this_collection = collection;
+        e_2.p(this_collection, "elements");
+        return this.items.retainAll(this_collection);
+    }
+
+    @Override
+    public List<Integer> subList(int i, int i2) {
+        List<Integer> list = this.items.subList(i, i2);
+        e_2.o(list, "subList(...)");
+        return list;
+    }
+
+    @Override
+    public Object[] toArray() {
+        return t.d_2.E(this);
+    }
+
+    @Override
+    public Object[] toArray(Object[] objArr) {
+        Object[] array = objArr;
+        e_2.p(array, "array");
+        return t.d_2.F(this, array);
+    }
+
+    public IntegerList() {
+        ArrayList<Integer> list = new ArrayList<>();
+        this.items = list;
+    }
+}

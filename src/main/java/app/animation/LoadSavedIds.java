@@ -1,0 +1,75 @@
+package app.animation;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import org.json.JSONArray;
+import w2.Unit;
+
+/**
+ * Background loader that fills the list from the stored JSON array of ids. It falls back to
+ * IdStorage.defaultIds when nothing usable is found, then reports true on the main thread.
+ */
+public final class LoadSavedIds extends Lambda implements Function1 {
+    public final IdStorage storage;
+    public final Function1<Boolean, Unit> callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        IntegerList integerList =  (IntegerList) obj;
+        e_2.p(integerList, "$this$doAsync");
+        ArrayList<Integer> items = integerList.items;
+        IdStorage idStorage = this.storage;
+        Objects.requireNonNull(idStorage);
+        ArrayList itemsList = new ArrayList();
+        String savedIds = (String) idStorage.savedIds.getValue(idStorage, IdStorage.delegatedProperties[5]);
+        if (savedIds.length() > 0) {
+            try {
+                JSONArray array = new JSONArray(savedIds);
+                int array_length = array.length();
+                for (int i = 0; i < array_length; i++) {
+                    // optInt yields 0 for entries that are not numbers, so a 0 entry is treated as
+                    // unusable and dropped.
+                    int some_i = array.optInt(i);
+                    if (some_i != 0) {
+                        itemsList.add(some_i);
+                    }
+                }
+            } catch (Throwable e) {
+                Throwable th = e;
+                AsyncRunner asyncRunner = AsyncRunner.instance;
+                Throwable throwable = th;
+                Log.d("WindowsLauncher", IdStorage.class.getSimpleName() + " -> " + AsyncRunner.formatArgs(new Object[]{throwable}));
+            }
+        }
+
+        // This applies both to an empty stored string and to an array with no nonzero ids.
+        if (itemsList.isEmpty()) {
+            Integer[] elements = IdStorage.defaultIds;
+            e_2.p(elements, "elements");
+            itemsList.addAll(x2.d_2.t0(elements));
+        }
+
+        // The ids are appended to whatever items already holds, without clearing or
+        // de-duplicating.
+        items.addAll(itemsList);
+        ReportTrueResult reportTrueResult = new ReportTrueResult(this.callback);
+        IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
+        AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(integerList, ignoreThrowable, reportTrueResult);
+        AsyncRunner asyncRunner2 = AsyncRunner.instance;
+        AsyncRunner.postOnMain(asyncTask);
+
+        return Unit.INSTANCE;
+    }
+
+    public LoadSavedIds(IdStorage idStorage, Function1<? super Boolean, Unit> function) {
+        super(1);
+        this.storage = idStorage;
+        this.callback = (Function1<Boolean, Unit>) function;
+    }
+}

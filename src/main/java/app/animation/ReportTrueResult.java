@@ -1,0 +1,26 @@
+package app.animation;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import w2.Unit;
+
+/**
+ * Main-thread step after LoadSavedIds. It always reports true, including when the defaults were
+ * used.
+ */
+public final class ReportTrueResult extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        e_2.p((IntegerList) obj, "$this$onUI");
+        this.callback.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+
+    public ReportTrueResult(Function1<? super Boolean, Unit> function) {
+        super(1);
+        this.callback = (Function1<Boolean, Unit>) function;
+    }
+}

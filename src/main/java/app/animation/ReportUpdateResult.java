@@ -1,0 +1,25 @@
+package app.animation;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import w2.Unit;
+
+/**
+ * Main-thread step that always reports true to its callback, without looking at the list.
+ */
+public final class ReportUpdateResult extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        e_2.p((KeyedItemList) obj, "$this$onUI");
+        this.callback.invoke(true);
+        return Unit.INSTANCE;
+    }
+
+    public ReportUpdateResult(Function1<? super Boolean, Unit> function) {
+        super(1);
+        this.callback = (Function1<Boolean, Unit>) function;
+    }
+}

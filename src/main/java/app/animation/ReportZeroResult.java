@@ -1,0 +1,26 @@
+package app.animation;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import w2.Unit;
+
+/**
+ * Main-thread step after AddUniqueIdTask. It always passes 0 to the callback, whatever the list
+ * holds.
+ */
+public final class ReportZeroResult extends Lambda implements Function1 {
+    public final Function1<Integer, Unit> callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        e_2.p((IntegerList) obj, "$this$onUI");
+        this.callback.invoke(Integer.valueOf(0));
+        return Unit.INSTANCE;
+    }
+
+    public ReportZeroResult(Function1<? super Integer, Unit> function) {
+        super(1);
+        this.callback = (Function1<Integer, Unit>) function;
+    }
+}

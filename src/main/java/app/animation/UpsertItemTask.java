@@ -1,0 +1,43 @@
+package app.animation;
+
+import e2.e_2;
+import e3.Function1;
+import f3.Lambda;
+import w2.Unit;
+
+/**
+ * Background body of upsertAsync. It runs the upsert on the receiver list and, when a callback is
+ * given, posts the resulting index to the main thread.
+ */
+public final class UpsertItemTask extends Lambda implements Function1 {
+    public final String key;
+    public final String name;
+    public final int value;
+    public final Function1<Integer, Unit> callback;
+
+    @Override
+    public Object invoke(Object obj) {
+        KeyedItemList keyedItemList = (KeyedItemList) obj;
+        e_2.p(keyedItemList, "$this$doAsync");
+        int index = keyedItemList.upsert(this.key, this.name, this.value);
+        Function1<Integer, Unit> function = this.callback;
+        // With a null callback the upsert still happens but nothing is posted.
+        if (function != null) {
+            ReportIntResult reportIntResult = new ReportIntResult(function, index);
+            IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
+            AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(keyedItemList, ignoreThrowable, reportIntResult);
+            AsyncRunner asyncRunner = AsyncRunner.instance;
+            AsyncRunner.postOnMain(asyncTask);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public UpsertItemTask(String str, String str2, int i, Function1<? super Integer, Unit> function) {
+        super(1);
+        this.key = str;
+        this.name = str2;
+        this.value = i;
+        this.callback = (Function1<Integer, Unit>) function;
+    }
+}

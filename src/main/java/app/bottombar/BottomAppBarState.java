@@ -1,0 +1,9 @@
+package app.bottombar;
+
+/**
+ * Holds transform values as plain fields and adds no methods of its own.
+ */
+public class BottomAppBarState extends e2.e_2 implements Cloneable{
+	public float translationX, translationY, shadowRadius;
+	public float rotation, elevation;
+}

@@ -1,0 +1,20 @@
+package app.ui.refresh;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.zensatia.wallpaper.activity.PaletteActivity;
+
+// Consumes every touch so it does not reach views below.
+public final class NoOpTouchListener implements View.OnTouchListener {
+    /**
+     * This listener holds no state, so one shared instance serves every view.
+     */
+    public static final NoOpTouchListener INSTANCE = new NoOpTouchListener();
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int i = PaletteActivity.ZERO_INDEX;
+        return true;
+    }
+}

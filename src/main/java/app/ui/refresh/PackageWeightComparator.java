@@ -1,0 +1,18 @@
+package app.ui.refresh;
+
+import java.util.Comparator;
+
+import stats.PackageWeight;
+
+// Orders entries by weight, largest first.
+public final class PackageWeightComparator implements Comparator {
+    public static final PackageWeightComparator INSTANCE = new PackageWeightComparator();
+
+    @Override
+    public final int compare(Object first, Object second) {
+        PackageWeight firstWeight = (PackageWeight) first;
+        // Example: weights 3 and 5 give 5 − 3 = 2, which is positive, so 5 sorts first. The
+        // difference is truncated to int.
+        return (int) (((PackageWeight) second).weight - firstWeight.weight);
+    }
+}

@@ -1,0 +1,43 @@
+package com.zensatia.wallpaper.activity;
+
+import android.app.Activity;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+
+import app.binding.ActivityLegendBinding;
+
+/**
+ * Creates the activity binding by calling ActivityLegendBinding's static b(LayoutInflater) through
+ * reflection.
+ */
+public final class BindingInflater extends f3.h_2 implements e3.a_2 {
+    public final Activity activity;
+
+    public BindingInflater(Activity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b() {
+        try {
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            Object bindViewTemp = ActivityLegendBinding.class.getMethod("b", LayoutInflater.class).invoke(null, layoutInflater);
+            if (bindViewTemp instanceof ActivityLegendBinding) {
+                return bindViewTemp;
+            }
+            // Any result other than ActivityLegendBinding is rejected here. Reflection failures
+            // are rethrown as their own types, not wrapped.
+            throw new InflateException("Cant inflate ViewBinding " + ActivityLegendBinding.class.getName());
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows the checked exceptions of the reflective inflation unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.zensatia.wallpaper.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.zensatia.wallpaper.R;
+
+import util.MainDispatcher;
+import util.MainHandler;
+
+public final class LauncherActivity extends d.h_2 {
+
+    public static final int defaultFlag = 0;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        final Window window = getWindow();
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+
+        final Window window1 = getWindow();
+        if (Build.VERSION.SDK_INT >= 30) {
+            window1.setDecorFitsSystemWindows(false);
+        } else {
+            final View decorView = window1.getDecorView();
+            // 1792 is 256|512|1024, the stable, hide-navigation and fullscreen layout flags, ORed
+            // in so flags already set are kept.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
+        }
+
+        // The sign-bit flag lets the window draw the transparent bar backgrounds set above.
+        getWindow().addFlags(-2147483648);
+
+        setContentView(R.layout.activity_launcher);
+
+        final LaunchRouter router = LaunchRouter.INSTANCE;
+        final MainDispatcher dispatcher = MainDispatcher.INSTANCE;
+        final MainHandler.Task task = new MainHandler.Task<>(this, dispatcher, router);
+        final MainHandler mainHandler = MainHandler.INSTANCE;
+        // Route to the next screen after one second
+        MainHandler.getHandler().postDelayed(task.runnable, 1000L);
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.zensatia.wallpaper.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import listener.AgreeClickListener;
+import listener.NavigateClickListener;
+
+import databinding.ActivityPrivacyAgreementBinding;
+
+import util.PrivacySettings;
+import util.PrivacyViewIds;
+
+public final class PrivacyAgreementActivity extends d.h_2 {
+
+    public static final int defaultFlag = 0;
+
+    /**
+     * Both values are built on the first getValue call, which happens in onCreate after
+     * super.onCreate, not at construction.
+     */
+    public final w2.b_2 prefsLazy = t.d_2.F(new SettingsLoader());
+
+    public final w2.b_2 bindingLazy = t.d_2.F(new BindingInflater(this));
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        final Window window = getWindow();
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+
+        final Window window1 = getWindow();
+        if (Build.VERSION.SDK_INT >= 30) {
+            window1.setDecorFitsSystemWindows(false);
+        } else {
+            final View decorView = window1.getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
+        }
+
+        getWindow().addFlags(-2147483648);
+
+        // The first getBinding call inflates the layout; pageRoot and both buttons below come from
+        // this same binding.
+        setContentView(getBinding().rootView);
+
+        final ConstraintLayout pageRoot = getBinding().pageRoot;
+        e2.e_2.m(pageRoot, "binding.pageRoot");
+        final PrivacyViewIds.Edge.Companion companion = PrivacyViewIds.Edge.Companion;
+        e2.e_2.x(pageRoot, PrivacyViewIds.Edge.DEFAULT);
+
+        final PrivacySettings settings = (PrivacySettings) prefsLazy.getValue();
+        // The flag is read once here; the buttons do not update if it changes while this screen
+        // stays open.
+        final boolean booleanValue = (Boolean) settings.privacyAgreed.a(settings, PrivacySettings.delegatedProperties[3]);
+
+        // Both buttons are only offered while the agreement has not been accepted
+        final MaterialButton agreeButton = getBinding().agreeButton;
+        agreeButton.setVisibility(!booleanValue ? View.VISIBLE : View.GONE);
+        // When already agreed, no listener is attached, so the hidden buttons do nothing.
+        if (!booleanValue) {
+            agreeButton.setOnClickListener(new AgreeClickListener(this, 5));
+        }
+
+        final MaterialButton navigateButton = getBinding().navigateButton;
+        navigateButton.setVisibility(!booleanValue ? View.VISIBLE : View.GONE);
+        if (!booleanValue) {
+            navigateButton.setOnClickListener(new NavigateClickListener(this, 2));
+        }
+    }
+
+    public final ActivityPrivacyAgreementBinding getBinding() {
+        return (ActivityPrivacyAgreementBinding) bindingLazy.getValue();
+    }
+
+    private final class SettingsLoader extends f3.h_2 implements e3.a_2 {
+
+        SettingsLoader() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            return PrivacySettings.Companion.get(PrivacyAgreementActivity.this);
+        }
+    }
+}

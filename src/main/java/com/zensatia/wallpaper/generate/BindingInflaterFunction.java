@@ -1,0 +1,50 @@
+package com.zensatia.wallpaper.generate;
+
+import android.view.InflateException;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.n_2;
+
+import app.binding.GenerateRetrievalBinding;
+
+import e2.e_2;
+
+import e3.a_2;
+
+import f3.h_2;
+
+/**
+ * Builds the fragment's layout binding from the fragment's own inflater, through the static "b"
+ * factory found by reflection.
+ */
+public final class BindingInflaterFunction extends h_2 implements a_2 {
+    public final n_2 fragment;
+
+    public BindingInflaterFunction(n_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        try {
+            LayoutInflater inflater = this.fragment.o();
+            e_2.o(inflater, "this.layoutInflater");
+            Object binding = GenerateRetrievalBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+            // A result of another type raises InflateException. Reflective failures, including the
+            // wrapped ones from invoke, reach sneakyThrow and are rethrown unchanged rather than
+            // wrapped again.
+            if (!(binding instanceof GenerateRetrievalBinding)) {
+                throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateRetrievalBinding.class.getName()));
+            }
+            return (f1.a_2) binding;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked reflection exceptions unchanged
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

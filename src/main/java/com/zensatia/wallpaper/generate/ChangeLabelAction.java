@@ -1,0 +1,49 @@
+package com.zensatia.wallpaper.generate;
+
+import androidx.fragment.app.FragmentActivity;
+
+import e3.l_2;
+
+import f3.g_2;
+
+import java.util.Objects;
+
+import app.ui.base.GroupNameAction;
+
+import colorpicker.CardDialog;
+import colorpicker.GroupDialogContentFactory;
+
+/**
+ * Bound to a GenerateGroupingFragment. Opens a name dialog for the group at the given position.
+ */
+public final class ChangeLabelAction extends g_2 implements l_2 {
+    public ChangeLabelAction(Object obj) {
+        super(1, obj, GenerateGroupingFragment.class, "changeLabel", "changeLabel(I)V", 0);
+    }
+
+    @Override
+    public Object j(Object obj) {
+        int position = ((Number) obj).intValue();
+        GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.e;
+        int defaultType = GenerateGroupingFragment.DEFAULT_TYPE;
+        Objects.requireNonNull(generateGroupingFragment);
+        // Stale positions are ignored: with 3 groups, positions -1 and 3 do nothing.
+        if (position >= 0 && generateGroupingFragment.groupItems.size() > position) {
+            // The label is read when the click happens and passed to GroupDialogContentFactory.
+            String groupName = generateGroupingFragment.groupItems.get(position).label;
+            GroupNameAction groupNameAction = new GroupNameAction(position, generateGroupingFragment);
+            e2.e_2.p(groupName, "groupName");
+            FragmentActivity activity = generateGroupingFragment.getActivity();
+            // A detached fragment has no activity, so no dialog is shown.
+            if (activity != null) {
+                CardDialog none = CardDialog.NONE;
+                CardDialog.Builder builder = CardDialog.create(activity);
+                builder.setContentFactory(new GroupDialogContentFactory(activity, groupName, groupNameAction));
+                CardDialog dialog = builder.build();
+                y.a_2.a(activity, com.zensatia.wallpaper.R.color.floatingBackground);
+                dialog.show();
+            }
+        }
+        return w2.g_2.a;
+    }
+}

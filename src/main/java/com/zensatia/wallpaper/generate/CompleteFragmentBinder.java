@@ -1,0 +1,54 @@
+package com.zensatia.wallpaper.generate;
+
+import android.view.InflateException;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import e2.e_2;
+
+import e3.a_2;
+
+import f3.h_2;
+
+import app.binding.GenerateCompleteBinding;
+
+/**
+ * Builds GenerateCompleteBinding from the fragment's layout inflater. It serves as the factory
+ * behind the fragment's bindingLazy.
+ */
+public final class CompleteFragmentBinder extends h_2 implements a_2 {
+    public final Fragment fragment;
+
+    public CompleteFragmentBinder(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    // Inflates the view binding through its static inflate method.
+    @Override
+    public Object b() {
+        try {
+            LayoutInflater inflater = this.fragment.getLayoutInflater();
+            e_2.o(inflater, "this.layoutInflater");
+            // The method is looked up by the name "b" at run time, so renaming it fails only when
+            // this line runs.
+            Object invoke = GenerateCompleteBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+            if (!(invoke instanceof GenerateCompleteBinding)) {
+                throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateCompleteBinding.class.getName()));
+            }
+            return (f1.a_2) invoke;
+        } catch (Throwable throwable) {
+            // Reflection errors pass through as they are; an InvocationTargetException is not
+            // unwrapped.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so checked exceptions compile
+        // without a throws clause.
+        throw (T) thrown;
+    }
+}

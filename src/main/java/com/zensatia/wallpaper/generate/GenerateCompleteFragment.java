@@ -1,0 +1,88 @@
+package com.zensatia.wallpaper.generate;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import e2.e_2;
+
+import app.ui.base.BaseNavFragment;
+import app.binding.GenerateCompleteBinding;
+import app.ui.refresh.ViewClickHandler;
+import app.animation.InsetsPaddingListener;
+
+import w2.g_2;
+
+public final class GenerateCompleteFragment extends BaseNavFragment {
+    public static final int DEFAULT_TYPE;
+    public final w2.b_2 bindingLazy = e_2.P(new CompleteFragmentBinder(this));
+    public CompleteListener listener;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    @Override
+    public int getDestinationId() {
+        return 0;
+    }
+
+    @Override
+    public f1.a_2 getViewBinding() {
+        return getBinding();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        e_2.p(context, "context");
+        super.onAttach(context);
+        // Listener lookup order is the parent fragment, the passed context, getContext(), then the
+        // activity. The first one implementing CompleteListener wins.
+        Fragment parent = this.y_3;
+        if (parent == null || !(parent instanceof CompleteListener)) {
+            if (!(context instanceof CompleteListener)) {
+                context = getContext();
+                if (context == null || !(context instanceof CompleteListener)) {
+                    context = getActivity();
+                    if (context == null || !(context instanceof CompleteListener)) {
+                        // If none of them implement it, listener keeps its previous value, which
+                        // E() resets to null.
+                        return;
+                    }
+                }
+            }
+            this.listener = (CompleteListener) context;
+        } else {
+            this.listener = (CompleteListener) parent;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        e_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        ConstraintLayout constraintLayout = getBinding().root;
+        e_2.o(constraintLayout, "binding.root");
+        InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
+        e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
+        getBinding().nextBtn.setOnClickListener(new ViewClickHandler(this, 9));
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        // Cleared here. Only onAttach sets it again.
+        this.listener = null;
+    }
+
+    public final GenerateCompleteBinding getBinding() {
+        return (GenerateCompleteBinding) bindingLazy.getValue();
+    }
+
+    public interface CompleteListener {
+        void onComplete(e3.a_2<g_2> callback);
+    }
+}

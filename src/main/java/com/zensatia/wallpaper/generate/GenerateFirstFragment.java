@@ -1,0 +1,88 @@
+package com.zensatia.wallpaper.generate;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import e2.e_2;
+
+import app.ui.base.BaseNavFragment;
+import app.binding.GenerateFirstBinding;
+import app.ui.refresh.MultiActionClickHandler;
+import app.animation.InsetsPaddingListener;
+
+public final class GenerateFirstFragment extends BaseNavFragment {
+    public static final int DEFAULT_TYPE;
+    public final w2.b_2 bindingLazy = e_2.P(new FirstFragmentBinder(this));
+    public FirstFragmentListener listener;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    @Override
+    public int getDestinationId() {
+        // Unlike the complete step, this returns a real navigation action id.
+        return com.zensatia.wallpaper.R.id.actionFirstToRetrieval;
+    }
+
+    @Override
+    public f1.a_2 getViewBinding() {
+        return getBinding();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        e_2.p(context, "context");
+        super.onAttach(context);
+        // Same lookup order as the other steps: parent fragment, passed context, getContext(),
+        // then activity.
+        Fragment parent = this.y_3;
+        if (parent == null || !(parent instanceof FirstFragmentListener)) {
+            if (!(context instanceof FirstFragmentListener)) {
+                context = getContext();
+                if (context == null || !(context instanceof FirstFragmentListener)) {
+                    context = getActivity();
+                    if (context == null || !(context instanceof FirstFragmentListener)) {
+                        // If none of them implement FirstFragmentListener, listener stays as it
+                        // was.
+                        return;
+                    }
+                }
+            }
+            this.listener = (FirstFragmentListener) context;
+        } else {
+            this.listener = (FirstFragmentListener) parent;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        e_2.p(view, "view");
+        super.onViewCreated(view, bundle);
+        getBinding().nextBtn.setOnClickListener(new MultiActionClickHandler(this, 7));
+        ConstraintLayout constraintLayout = getBinding().root;
+        e_2.o(constraintLayout, "binding.root");
+        InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
+        e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
+    }
+
+    @Override
+    public void E() {
+        // Unlike the other steps, listener is not cleared here, so it keeps its last value.
+        super.E();
+    }
+
+    public final GenerateFirstBinding getBinding() {
+        return (GenerateFirstBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * Declares no methods.
+     */
+    public interface FirstFragmentListener {
+    }
+}
