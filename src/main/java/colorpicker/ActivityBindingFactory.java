@@ -20,7 +20,7 @@ public final class ActivityBindingFactory extends Lambda implements Function0 {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             // 通过反射创建 ViewBinding
-            Object o = DialogGroupNameBinding.class.getMethod("b", LayoutInflater.class).invoke(null, layoutInflater);
+            Object o = DialogGroupNameBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
             // A result of another type becomes an InflateException. Any other failure, including
             // checked reflection exceptions, is rethrown unchanged.
             if (!(o instanceof DialogGroupNameBinding)) {

@@ -24,7 +24,7 @@ public final class BindingFactory extends BaseLambda implements Func0 {
             LayoutInflater layoutInflater = this.activity.getLayoutInflater();
             Utils.checkNotNullExpressionValue(layoutInflater, "this.layoutInflater");
             // Inflates through the binding's static factory method, looked up by name
-            Object result = DialogColorBinding.class.getMethod("b", LayoutInflater.class).invoke(null, layoutInflater);
+            Object result = DialogColorBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
             // Rejects any other return type; this also rejects null, because instanceof is false
             // for null.
             if (!(result instanceof DialogColorBinding)) {

@@ -17,7 +17,7 @@ import ext.Extensions;
 import app.ui.refresh.RunnableDispatcher;
 import host.HostActivity;
 import app.animation.FloatAnimator;
-import util.WindowInsetsHelper;
+import app.animation.InsetsPaddingListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -204,7 +204,7 @@ public final class CardDialog implements BackPressHandler {
             // show.
             content.bindView();
             container.addView(getLayout(), -1, -1);
-            Extensions.applyWindowInsets(getLayout(), WindowInsetsHelper.Edge.UNIFORM);
+            Extensions.applyWindowInsets(getLayout(), InsetsPaddingListener.EdgeInsets.DEFAULT);
             View layoutView = getLayout();
             // Kept invisible until the animation start makes it visible.
             if (layoutView.getVisibility() != View.INVISIBLE) {
@@ -226,9 +226,9 @@ public final class CardDialog implements BackPressHandler {
 
     public final void setShown(boolean shown) {
         if (shown) {
-            FloatAnimator.forward$default(getAnimator(), false, 1);
+            getAnimator().forward(true);
         } else {
-            FloatAnimator.reverse$default(getAnimator(), false, 1);
+            getAnimator().reverse(true);
         }
     }
 

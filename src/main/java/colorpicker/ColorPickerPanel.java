@@ -27,7 +27,7 @@ import list.BindingViewHolder;
 import list.ListTouchHelper;
 import app.animation.AsyncRunner;
 import app.animation.IntegerList;
-import util.LoadPresetColors;
+import app.animation.LoadSavedIds;
 import app.animation.NoOpErrorHandler;
 import util.Settings;
 
@@ -87,7 +87,7 @@ public final class ColorPickerPanel {
             }
         }
         settings = Extensions.lazy(new SettingsFactory());
-        saveTask = new AsyncRunner.AsyncTask<>(this, NoOpErrorHandler.TASK, PresetSaveAction.INSTANCE);
+        saveTask = new AsyncRunner.AsyncTask<>(this, NoOpErrorHandler.NO_OP_HANDLER, PresetSaveAction.INSTANCE);
         binding.transparencyPaletteView.transparencyListener = new TransparencyChangeHandler(this);
         HuePaletteView huePaletteView = binding.huePaletteView;
         final class HueChangedListener extends Lambda implements Function2 {
@@ -211,8 +211,8 @@ public final class ColorPickerPanel {
         colors.items.clear();
         // The callback ignores its argument.
         callback.invoke(Boolean.FALSE);
-        LoadPresetColors loadAction = new LoadPresetColors(value, callback);
-        AsyncRunner.AsyncTask<IntegerList> task = new AsyncRunner.AsyncTask<>(colors, NoOpErrorHandler.ASYNC, loadAction);
+        LoadSavedIds loadAction = new LoadSavedIds(value, callback);
+        AsyncRunner.AsyncTask<IntegerList> task = new AsyncRunner.AsyncTask<>(colors, NoOpErrorHandler.NO_OP_HANDLER_ALT, loadAction);
         AsyncRunner.execute(task);
     }
 
@@ -276,7 +276,7 @@ public final class ColorPickerPanel {
      * edits writes once.
      */
     public final void scheduleSave() {
-        saveTask.remove();
+        saveTask.cancel();
         saveTask.postDelayed(100L);
     }
 
@@ -301,7 +301,7 @@ public final class ColorPickerPanel {
                 Function1<Integer, Unit> itemCallback = callback;
                 LayoutInflater inflater = androidx.activity.b_2.e(parent, "from(this.context)");
                 // 通过反射创建 ViewBinding
-                Object o = ItemPresetColorBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                Object o = ItemPresetColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, parent, Boolean.FALSE);
                 // A result of any other type is reported as an InflateException.
                 if (!(o instanceof ItemPresetColorBinding)) {

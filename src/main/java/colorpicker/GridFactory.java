@@ -30,7 +30,7 @@ public final class GridFactory extends BaseLambda implements Func0 {
         RecyclerView.Adapter adapter = view.getAdapter();
         if (adapter != null) {
             // notifies the adapter's observers that the data changed
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         return view;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import constructors.ConstructorMarker;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import core.UnitValue;
-import colorpicker.DialogContent;
+import colorpicker.CardDialog.DialogContent;
 import functions.Func1;
 import functions.Func2;
 import functions.Func3;
@@ -27,9 +27,9 @@ public final class ListPage extends DialogContent {
 
     public final ListConfig config;
 
-    public final LazyValue recyclerView;
+    public final Lazy recyclerView;
 
-    public ListPage(ListConfig config, ConstructorMarker marker) {
+    public ListPage(ListConfig config) {
         this.config = config;
         this.recyclerView = Utils.lazy(new GridFactory(this));
     }
@@ -50,7 +50,7 @@ public final class ListPage extends DialogContent {
 
         public static final int DEFAULT_INDEX = 0;
 
-        public ItemViewHolder(TextView label, Func1 callback, ConstructorMarker marker) {
+        public ItemViewHolder(TextView label, Func1 callback, DefaultConstructorMarker marker) {
             super(label);
             this.label = label;
             this.onClick = callback;
@@ -134,7 +134,7 @@ public final class ListPage extends DialogContent {
     /**
      * Defaults are 3 columns, no items, and a selection callback that only dismisses the page.
      */
-    public static final class Builder {
+    public static final class ListState {
 
         public final Activity activity;
 
@@ -142,13 +142,13 @@ public final class ListPage extends DialogContent {
 
         public final ArrayList<String> items;
 
-        public Func3<? super ListPage, ? super Integer, ? super String, UnitValue> onSelectedListener;
+        public Func3<? super ListPage, ? super Integer, ? super String, UnitValue> onSelected;
 
-        public Builder(Activity activity) {
+        public ListState(Activity activity) {
             this.activity = activity;
             this.columns = 3;
             this.items = new ArrayList<>();
-            this.onSelectedListener = DefaultSelectCallback.INSTANCE;
+            this.onSelected = DefaultSelectCallback.INSTANCE;
         }
     }
 }

@@ -3,8 +3,8 @@ package colorpicker;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import colorpicker.DialogContent;
-import colorpicker.DialogContentFactory;
+import colorpicker.CardDialog.DialogContent;
+import colorpicker.CardDialog.DialogContentFactory;
 import functions.Func1;
 import util.Utils;
 

@@ -27,7 +27,7 @@ public final class PresetJsonSaver extends Lambda implements Function1 {
             jsonArray.put(((Number) item).intValue());
         }
         String json = jsonArray.toString();
-        settings.presetStore.set(settings, Settings.$$delegatedProperties[5], json);
+        settings.presetStore.setValue(settings, Settings.$$delegatedProperties[5], json);
         return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ public final class PresetSaveAction extends Lambda implements Function1 {
     public Object invoke(Object o) {
         ColorPickerPanel panel = (ColorPickerPanel) o;
         PresetJsonSaver presetJsonSaver = PresetJsonSaver.INSTANCE;
-        NoOpErrorHandler errorHandler = NoOpErrorHandler.ASYNC;
+        NoOpErrorHandler errorHandler = NoOpErrorHandler.NO_OP_HANDLER_ALT;
         AsyncRunner.AsyncTask<ColorPickerPanel> task = new AsyncRunner.AsyncTask<>(panel, errorHandler, presetJsonSaver);
         AsyncRunner.execute(task);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package colorpicker;
 
 import core.UnitValue;
-import colorpicker.DialogContent;
+import colorpicker.CardDialog.DialogContent;
 import functions.Func1;
 import lambda.BaseLambda;
 import util.Utils;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.UnitValue;
-import colorpicker.DialogContent;
+import colorpicker.CardDialog.DialogContent;
 import functions.Func1;
 import lambda.BaseLambda;
 import util.Utils;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * is needed.
  */
 public final class ViewBindingPage extends DialogContent {
-    public final LazyValue binding;
+    public final Lazy binding;
     public Func1<? super Integer, UnitValue> callback;
 
     @Override

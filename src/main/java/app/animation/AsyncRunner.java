@@ -7,13 +7,13 @@ import java.io.PrintWriter;
 import java.util.concurrent.Executor;
 
 import e2.e_2;
-import e3.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.refresh.PaletteDispatchRunnable;
-import w2.Lazy;
-import w2.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
- * Static helpers. execute2 runs a task on a shared two-thread pool; postOnMain and postDelayed2
+ * Static helpers. execute runs a task on a shared two-thread pool; postOnMain and postDelayed
  * run it on the main looper.
  */
 public final class AsyncRunner {
@@ -25,8 +25,8 @@ public final class AsyncRunner {
     public static final Lazy threadPool = e_2.P(ThreadPoolProvider.INSTANCE);
     public static final Lazy mainHandler = e_2.P(MainHandlerProvider.INSTANCE);
 
-    public static final void execute2(AsyncRunner.AsyncTask asyncTask) {
-        Object threadPool2 = ((w2.f_2) threadPool).getValue();
+    public static final void execute(AsyncRunner.AsyncTask asyncTask) {
+        Object threadPool2 = ((Lazy) threadPool).getValue();
         e_2.o(threadPool2, "<get-threadPool>(...)");
         ((Executor) threadPool2).execute(asyncTask.runnable);
     }
@@ -36,7 +36,7 @@ public final class AsyncRunner {
     }
 
     public static final Handler getMainHandler() {
-        return (Handler) ((w2.f_2) mainHandler).getValue();
+        return (Handler) ((Lazy) mainHandler).getValue();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AsyncRunner {
         }
 
 
-        public final void postDelayed2(long delay) {
+        public final void postDelayed(long delay) {
             AsyncRunner asyncRunner = AsyncRunner.instance;
             AsyncRunner.getMainHandler().postDelayed(this.runnable, delay);
         }
@@ -97,7 +97,7 @@ public final class AsyncRunner {
             this.errorHandler = (Function1<Throwable, Unit>) function1;
             this.successHandler = (Function1<T, Unit>) function12;
             // The runnable is created once, so cancel() matches the same instance that post and
-            // postDelayed2 enqueued.
+            // postDelayed enqueued.
             this.runnable = new PaletteDispatchRunnable(this, 1);
         }
     }

@@ -8,11 +8,12 @@ import android.view.WindowInsets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import compat.InsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.graph.Helpers;
 import core.NoBranchException;
-import enums.EnumOrdinals;
-import graphics.InsetValues;
-import util.ColorTools;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InsetsPaddingListener implements View.OnApplyWindowInsetsListener {
     @Override
@@ -23,10 +24,10 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
         if (insetsApplier != null) {
             return insetsApplier.applyInsets(view, this, windowInsets);
         }
-        InsetValues insetValues = InsetsCompat.wrap(windowInsets, null).getInsets(16);
+        Insets insetValues = WindowInsetsCompat.toWindowInsetsCompat(windowInsets, null).getInsets(16);
         InsetsBounds insetsBounds = new InsetsBounds(insetValues);
         // 0 pads the view, 1 sets its margins.
-        int mode = EnumOrdinals.ordinal(this.applyType);
+        int mode = Helpers.decrementIt(this.applyType);
         // Any ordinal other than 0 or 1 leaves the view untouched.
         if (mode != 0) {
             if (mode == 1) {
@@ -71,8 +72,8 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
 
     /**
      * Each side holds a mode for applyMode: 1 adds the base, 2 takes the larger, 3 uses the base
-     * alone and 4 keeps the inset. UNIFORM takes the larger on every side. BOTTOM_EDGE and
-     * TOP_EDGE use the base alone on that one side.
+     * alone and 4 keeps the inset. DEFAULT takes the larger on every side. BOTTOM_EDGE and
+     * TOP use the base alone on that one side.
      */
     public static final class EdgeInsets {
         public EdgeInsets(int left, int top, int right, int bottom) {
@@ -82,17 +83,17 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
             this.bottom = bottom;
         }
 
-        public static final Companion defaults = new Companion(null);
-        public static final EdgeInsets UNIFORM = new EdgeInsets(2, 2, 2, 2);
+        public static final Companion Companion = new Companion(null);
+        public static final EdgeInsets DEFAULT = new EdgeInsets(2, 2, 2, 2);
         public static final EdgeInsets BOTTOM_EDGE = new EdgeInsets(2, 2, 2, 3);
-        public static final EdgeInsets TOP_EDGE = new EdgeInsets(2, 3, 2, 2);
+        public static final EdgeInsets TOP = new EdgeInsets(2, 3, 2, 2);
         public final int bottom;
         public final int left;
         public final int right;
         public final int top;
 
         public static final class Companion {
-            public Companion(ColorTools marker) {
+            public Companion(DefaultConstructorMarker marker) {
             }
         }
     }
@@ -102,7 +103,7 @@ public final class InsetsPaddingListener implements View.OnApplyWindowInsetsList
     }
 
     public static final class InsetsBounds {
-        public InsetsBounds(@NonNull InsetValues insetValues) {
+        public InsetsBounds(@NonNull Insets insetValues) {
             this.left = insetValues.left;
             this.top = insetValues.top;
             this.right = insetValues.right;

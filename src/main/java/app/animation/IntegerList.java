@@ -12,7 +12,7 @@ import e2.e_2;
  * List view over a public ArrayList<Integer>, with every operation delegating to items. There is
  * no locking, so callers on different threads must order access themselves.
  */
-public final class IntegerList implements List, g3.b_2 {
+public final class IntegerList implements List, kotlin.jvm.internal.markers.KMappedMarker {
     public final ArrayList<Integer> items;
 
     @Override

@@ -7,31 +7,31 @@ import java.util.List;
 import java.util.ListIterator;
 
 import e2.e_2;
-import e3.Function1;
-import n2.KeyedItem;
-import w2.Unit;
+import kotlin.jvm.functions.Function1;
+import model.GroupInfo;
+import kotlin.Unit;
 
 /**
- * List view over a public ArrayList<KeyedItem>, with key lookup and upsert added. items is changed
+ * List view over a public ArrayList<GroupInfo>, with key lookup and upsert added. items is changed
  * from pool threads by UpsertItemTask.
  */
-public final class KeyedItemList implements List, g3.b_2 {
-    public final ArrayList<KeyedItem> items;
+public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KMappedMarker {
+    public final ArrayList<GroupInfo> items;
     @Override
     public void add(int i, Object obj) {
-        KeyedItem keyedItem = (KeyedItem) obj;
-        e_2.p(keyedItem, "element");
-        this.items.add(i, keyedItem);
+        GroupInfo groupInfo = (GroupInfo) obj;
+        e_2.p(groupInfo, "element");
+        this.items.add(i, groupInfo);
     }
 
     /**
      * Linear scan that returns the first item whose key matches, or null when none does.
      */
-    public final KeyedItem findByKey(String key) {
+    public final GroupInfo findByKey(String key) {
         String this_key = key;
         e_2.p(this_key, "key");
-        for (KeyedItem obj : items) {
-            KeyedItem obj2 = obj;
+        for (GroupInfo obj : items) {
+            GroupInfo obj2 = obj;
             if (e_2.c(obj2.key, this_key)) {
                 return obj2;
             }
@@ -42,12 +42,12 @@ public final class KeyedItemList implements List, g3.b_2 {
 
     @Override
     public final boolean contains(Object obj) {
-        // Any non-KeyedItem, including null, gives false rather than an exception.
-        if (!(obj instanceof KeyedItem)) {
+        // Any non-GroupInfo, including null, gives false rather than an exception.
+        if (!(obj instanceof GroupInfo)) {
             return false;
         }
 
-        KeyedItem some_key = (KeyedItem) obj;
+        GroupInfo some_key = (GroupInfo) obj;
 
         e_2.p(some_key, "element");
         return this.items.contains(some_key);
@@ -62,11 +62,11 @@ public final class KeyedItemList implements List, g3.b_2 {
 
     @Override
     public final int indexOf(Object some_key) {
-        if (!(some_key instanceof KeyedItem)) {
+        if (!(some_key instanceof GroupInfo)) {
             return -1;
         }
 
-        KeyedItem k = (KeyedItem) some_key;
+        GroupInfo k = (GroupInfo) some_key;
         e_2.p(k, "element");
         return this.items.indexOf(k);
 
@@ -74,11 +74,11 @@ public final class KeyedItemList implements List, g3.b_2 {
 
     @Override
     public final int lastIndexOf(Object some_key) {
-        if (!(some_key instanceof KeyedItem)) {
+        if (!(some_key instanceof GroupInfo)) {
             return -1;
         }
 
-        KeyedItem k = (KeyedItem) some_key;
+        GroupInfo k = (GroupInfo) some_key;
         e_2.p(k, "element");
         return this.items.lastIndexOf(k);
     }
@@ -87,12 +87,12 @@ public final class KeyedItemList implements List, g3.b_2 {
     public Object remove(int i) {
         Object obj = items.remove(i);
         e_2.o(obj, "removeAt(...)");
-        return ((KeyedItem) obj);
+        return ((GroupInfo) obj);
     }
 
     @Override
     public Object set(int i, Object obj) {
-        KeyedItem element = (KeyedItem) obj;
+        GroupInfo element = (GroupInfo) obj;
         e_2.p(element, "element");
         Object set = items.set(i, element);
         e_2.o(set, "set(...)");
@@ -106,7 +106,7 @@ public final class KeyedItemList implements List, g3.b_2 {
 
     @Override
     public boolean add(Object element) {
-        KeyedItem e = (KeyedItem) element;
+        GroupInfo e = (GroupInfo) element;
 
         e_2.p(e, "element");
         return items.add(e);
@@ -115,11 +115,11 @@ public final class KeyedItemList implements List, g3.b_2 {
     @Override
     public final boolean remove(Object obj) {
         // Removes by value, meaning the first equal item; remove(int) removes by position.
-        if (!(obj instanceof KeyedItem)) {
+        if (!(obj instanceof GroupInfo)) {
             return false;
         }
 
-        KeyedItem k = (KeyedItem) obj;
+        GroupInfo k = (GroupInfo) obj;
         e_2.p(k, "element");
         return items.remove(k);
     }
@@ -133,11 +133,11 @@ public final class KeyedItemList implements List, g3.b_2 {
         e_2.p(key, "key");
         UpsertItemTask upsertItemTask = new UpsertItemTask(key, temporaryTitle, animation2, callback);
         // Failures inside the upsert go to this handler, which discards them.
-        NoOpErrorHandler errorHandler = NoOpErrorHandler.noOpHandler;
+        NoOpErrorHandler errorHandler = NoOpErrorHandler.NO_OP_HANDLER;
 
         AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(this, errorHandler, upsertItemTask);
         AsyncRunner asyncRunner = AsyncRunner.instance;
-        AsyncRunner.execute2(asyncTask);
+        AsyncRunner.execute(asyncTask);
 
     }
 
@@ -164,17 +164,17 @@ public final class KeyedItemList implements List, g3.b_2 {
         String param_key = key;
         e_2.p(param_key, "key");
         e_2.p(title, "name");
-        KeyedItem keyedItem = findByKey(param_key);
+        GroupInfo groupInfo = findByKey(param_key);
         int index = 0;
-        if (keyedItem != null) {
-            index = items.indexOf(keyedItem);
-            // A new KeyedItem replaces the old one instead of changing it, so earlier references
+        if (groupInfo != null) {
+            index = items.indexOf(groupInfo);
+            // A new GroupInfo replaces the old one instead of changing it, so earlier references
             // still see the old values.
-            KeyedItem keyedItem2 = new KeyedItem(param_key, title, animation);
-            items.set(index, keyedItem2);
+            GroupInfo groupInfo2 = new GroupInfo(param_key, title, animation);
+            items.set(index, groupInfo2);
         } else {
-            KeyedItem keyedItem3 = new KeyedItem(param_key, title, animation);
-            items.add(0, keyedItem3);
+            GroupInfo groupInfo3 = new GroupInfo(param_key, title, animation);
+            items.add(0, groupInfo3);
         }
 
         return index;
@@ -198,22 +198,22 @@ public final class KeyedItemList implements List, g3.b_2 {
     }
 
     @Override
-    public Iterator<KeyedItem> iterator() {
-        Iterator<KeyedItem> it = this.items.iterator();
+    public Iterator<GroupInfo> iterator() {
+        Iterator<GroupInfo> it = this.items.iterator();
         e_2.o(it, "iterator(...)");
         return it;
     }
 
     @Override
-    public ListIterator<KeyedItem> listIterator() {
-        ListIterator<KeyedItem> listIterator = this.items.listIterator();
+    public ListIterator<GroupInfo> listIterator() {
+        ListIterator<GroupInfo> listIterator = this.items.listIterator();
         e_2.o(listIterator, "listIterator(...)");
         return listIterator;
     }
 
     @Override
-    public ListIterator<KeyedItem> listIterator(int i) {
-        ListIterator<KeyedItem> listIterator = this.items.listIterator(i);
+    public ListIterator<GroupInfo> listIterator(int i) {
+        ListIterator<GroupInfo> listIterator = this.items.listIterator(i);
         e_2.o(listIterator, "listIterator(...)");
         return listIterator;
     }
@@ -233,8 +233,8 @@ public final class KeyedItemList implements List, g3.b_2 {
     }
 
     @Override
-    public List<KeyedItem> subList(int i, int i2) {
-        List<KeyedItem> list = this.items.subList(i, i2);
+    public List<GroupInfo> subList(int i, int i2) {
+        List<GroupInfo> list = this.items.subList(i, i2);
         e_2.o(list, "subList(...)");
         return list;
     }
@@ -251,7 +251,7 @@ public final class KeyedItemList implements List, g3.b_2 {
     }
 
     public KeyedItemList() {
-        ArrayList<KeyedItem> list = new ArrayList<KeyedItem>();
+        ArrayList<GroupInfo> list = new ArrayList<GroupInfo>();
         this.items = list;
     }
 }

@@ -6,17 +6,18 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import e2.e_2;
-import e3.Function1;
-import f3.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
-import w2.Unit;
+import util.Settings;
+import kotlin.Unit;
 
 /**
  * Background loader that fills the list from the stored JSON array of ids. It falls back to
- * IdStorage.defaultIds when nothing usable is found, then reports true on the main thread.
+ * Settings.defaultIds when nothing usable is found, then reports true on the main thread.
  */
 public final class LoadSavedIds extends Lambda implements Function1 {
-    public final IdStorage storage;
+    public final Settings storage;
     public final Function1<Boolean, Unit> callback;
 
     @Override
@@ -24,10 +25,10 @@ public final class LoadSavedIds extends Lambda implements Function1 {
         IntegerList integerList =  (IntegerList) obj;
         e_2.p(integerList, "$this$doAsync");
         ArrayList<Integer> items = integerList.items;
-        IdStorage idStorage = this.storage;
+        Settings idStorage = this.storage;
         Objects.requireNonNull(idStorage);
         ArrayList itemsList = new ArrayList();
-        String savedIds = (String) idStorage.savedIds.getValue(idStorage, IdStorage.delegatedProperties[5]);
+        String savedIds = (String) idStorage.presetStore.getValue(idStorage, Settings.$$delegatedProperties[5]);
         if (savedIds.length() > 0) {
             try {
                 JSONArray array = new JSONArray(savedIds);
@@ -44,13 +45,13 @@ public final class LoadSavedIds extends Lambda implements Function1 {
                 Throwable th = e;
                 AsyncRunner asyncRunner = AsyncRunner.instance;
                 Throwable throwable = th;
-                Log.d("WindowsLauncher", IdStorage.class.getSimpleName() + " -> " + AsyncRunner.formatArgs(new Object[]{throwable}));
+                Log.d("WindowsLauncher", Settings.class.getSimpleName() + " -> " + AsyncRunner.formatArgs(new Object[]{throwable}));
             }
         }
 
         // This applies both to an empty stored string and to an array with no nonzero ids.
         if (itemsList.isEmpty()) {
-            Integer[] elements = IdStorage.defaultIds;
+            Integer[] elements = Settings.defaultIds;
             e_2.p(elements, "elements");
             itemsList.addAll(x2.d_2.t0(elements));
         }
@@ -67,7 +68,7 @@ public final class LoadSavedIds extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadSavedIds(IdStorage idStorage, Function1<? super Boolean, Unit> function) {
+    public LoadSavedIds(Settings idStorage, Function1<? super Boolean, Unit> function) {
         super(1);
         this.storage = idStorage;
         this.callback = (Function1<Boolean, Unit>) function;

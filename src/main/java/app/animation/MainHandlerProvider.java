@@ -3,8 +3,8 @@ package app.animation;
 import android.os.Handler;
 import android.os.Looper;
 
-import e3.Function0;
-import f3.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Handler bound to the main looper; anything posted through it runs on the UI thread.

@@ -1,17 +1,17 @@
 package app.animation;
 
 import e2.e_2;
-import e3.Function1;
-import f3.Lambda;
-import w2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error handler that discards the throwable. Both flag values behave identically, so the two
  * instances are interchangeable.
  */
 public final class NoOpErrorHandler extends Lambda implements Function1 {
-    public static final NoOpErrorHandler noOpHandler = new NoOpErrorHandler(0);
-    public static final NoOpErrorHandler noOpHandlerAlt = new NoOpErrorHandler(1);
+    public static final NoOpErrorHandler NO_OP_HANDLER = new NoOpErrorHandler(0);
+    public static final NoOpErrorHandler NO_OP_HANDLER_ALT = new NoOpErrorHandler(1);
 
     public final int flag;
 

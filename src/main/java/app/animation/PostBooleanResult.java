@@ -1,8 +1,8 @@
 package app.animation;
 
-import e3.Function1;
-import f3.Lambda;
-import w2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hands the background load's boolean result to a LoadResultHandler, which is posted to the main

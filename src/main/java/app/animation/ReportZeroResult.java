@@ -1,9 +1,9 @@
 package app.animation;
 
 import e2.e_2;
-import e3.Function1;
-import f3.Lambda;
-import w2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Main-thread step after AddUniqueIdTask. It always passes 0 to the callback, whatever the list

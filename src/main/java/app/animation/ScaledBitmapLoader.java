@@ -11,9 +11,9 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import e2.e_2;
-import e3.Function1;
-import f3.Lambda;
-import w2.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Background step run with an ActivityTask receiver. It decodes the image at uri, sizes it to the

@@ -2,8 +2,8 @@ package app.animation;
 
 import java.util.concurrent.Executors;
 
-import e3.Function0;
-import f3.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * With two core threads, at most two background tasks run at once.

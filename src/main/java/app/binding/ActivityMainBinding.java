@@ -23,16 +23,19 @@ public final class ActivityMainBinding implements ViewBinding {
 	public final MaterialCardView permissionDialog;
 	public final RecyclerView recyclerView;
 	public final SwipeRefreshLayout swipeRefreshLayout;
+	public final TextView placeholderView;
 	/**
 	 * permissionHintView is accepted as a parameter and then dropped.
 	 */
 	public ActivityMainBinding(ConstraintLayout rootView, MaterialButton permissionButton, MaterialCardView permissionDialog,
-                              TextView permissionHintView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+                              TextView permissionHintView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
+                              TextView placeholderView) {
 		this.rootView = rootView;
 		this.permissionButton = permissionButton;
 		this.permissionDialog = permissionDialog;
 		this.recyclerView = recyclerView;
 		this.swipeRefreshLayout = swipeRefreshLayout;
+		this.placeholderView = placeholderView;
 	}
 	@Override
 	public View getRoot() { return rootView; }
@@ -51,10 +54,11 @@ public final class ActivityMainBinding implements ViewBinding {
 					RecyclerView recyclerView = (RecyclerView) e2.e_2.B(root, id = R.id.recyclerView);
 					if (recyclerView != null) {
 						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e2.e_2.B(root, id = R.id.swipeRefreshLayout);
-						if (swipeRefreshLayout != null) {
+						TextView placeholderView = (TextView) e2.e_2.B(root, id = R.id.placeholderView);
+						if (swipeRefreshLayout != null && placeholderView != null) {
 							return new ActivityMainBinding((ConstraintLayout) root,
                             permissionButton, permissionDialog, permissionHintView,
-                            recyclerView, swipeRefreshLayout);
+                            recyclerView, swipeRefreshLayout, placeholderView);
 						}
 					}
 				}

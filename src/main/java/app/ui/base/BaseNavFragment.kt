@@ -8,19 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavAction
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
 import app.binding.GenerateBaseBinding
-import app.ui.common.BaseFragment
-import app.util.RuntimeUtils
-import app.viewbinding.RootBinding
 
-abstract class BaseNavFragment : BaseFragment() {
+abstract class BaseNavFragment : Fragment() {
 
 	interface HostCallbacks {
 		fun containsFragment(fragment: Fragment): Boolean
@@ -31,13 +24,13 @@ abstract class BaseNavFragment : BaseFragment() {
 	var loadPending = false
 
 	/**
-	 * Built through the static b(LayoutInflater) of GenerateBaseBinding on first access of
+	 * Built through the static inflate(LayoutInflater) of GenerateBaseBinding on first access of
 	 * binding, then kept for this instance; any other result throws InflateException.
 	 */
 	val bindingHolder = lazy {
 		val inflater = layoutInflater
 		val clazz = GenerateBaseBinding::class.java
-		val method = clazz.getMethod("b", LayoutInflater::class.java)
+		val method = clazz.getMethod("inflate", LayoutInflater::class.java)
 		val viewBinding = method.invoke(null, inflater)
 		if (viewBinding !is GenerateBaseBinding) {
 			throw InflateException("Cant inflate ViewBinding ${GenerateBaseBinding::class.java.name}")
@@ -46,7 +39,7 @@ abstract class BaseNavFragment : BaseFragment() {
 	}
 
 	// ViewBinding of target fragment
-	abstract val viewBinding: RootBinding
+	abstract val viewBinding: ViewBinding
 	val binding: GenerateBaseBinding by bindingHolder
 
 	// Destinations id of target fragment
@@ -56,17 +49,17 @@ abstract class BaseNavFragment : BaseFragment() {
 
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
-		val parent = y_3
-		// The first match wins: y_3, then the context, then j(), then h(). With none,
+		val parent = parentFragment
+		// The first match wins: the parent fragment, then the context, then getContext(), then the activity. With none,
 		// hostCallbacks keeps its previous value.
 		hostCallbacks = if (parent != null && parent is HostCallbacks) {
 			parent
 		} else if (context is HostCallbacks) {
 			context
-		} else if ((j())?.let { it is HostCallbacks } == true) {
-			j() as HostCallbacks
-		} else if ((h()) != null && h() is HostCallbacks) {
-			h() as HostCallbacks
+		} else if ((getContext())?.let { it is HostCallbacks } == true) {
+			getContext() as HostCallbacks
+		} else if ((activity) != null && activity is HostCallbacks) {
+			activity as HostCallbacks
 		} else {
 			return
 		}
@@ -117,7 +110,6 @@ abstract class BaseNavFragment : BaseFragment() {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		Y.d.clear()
 		hostCallbacks = null
 	}
 
@@ -138,7 +130,8 @@ abstract class BaseNavFragment : BaseFragment() {
 	}
 
 	/**
-	 * Navigates to [destinationId] with the nearest NavController, unless the host reports this fragment.
+	 * Navigates by [destinationId] (an action or destination of the graph) with the nearest NavController,
+	 * unless the host reports this fragment.
 	 */
 	fun navigateToDestination() {
 		hostCallbacks?.apply {
@@ -151,69 +144,7 @@ abstract class BaseNavFragment : BaseFragment() {
 			return
 		}
 		// Walk up the fragments to a NavHostFragment, else look the controller up on the view
-		val controller: NavController = run {
-			var fragment: Fragment? = this
-			while (fragment != null) {
-				if (fragment is NavHostFragment) {
-					return@run fragment.Y as NavController
-				}
-				val primary = fragment.r().s
-				if (primary is NavHostFragment) {
-					return@run primary.Y as NavController
-				}
-				fragment = fragment.y_3
-			}
-			val findView = I ?: ((this as Any) as? DialogFragment)?.j0?.window?.decorView
-				?: throw IllegalStateException("Fragment $this does not have a NavController set")
-			RuntimeUtils.findNavController(findView)
-		}
-		val actionId = destinationId
-		val current: NavDestination =
-			(if (controller.g.isEmpty()) controller.c_3 else controller.g.i().e)
-				?: throw IllegalStateException("no current navigation node")
-		// destinationId is tried first as an action of the current destination; when it is not
-		// one, it is used directly as the target id.
-		val action: NavAction? = current.c(actionId)
-		var navOptions: NavOptions? = null
-		var targetId = actionId
-		var args: Bundle? = null
-		if (action != null) {
-			navOptions = action.b
-			targetId = action.a
-			val defaults = action.c
-			if (defaults != null) {
-				args = Bundle().apply { putAll(defaults) }
-			}
-		}
-		// A target of 0 is accepted only with a popUpTo other than -1; this then returns after
-		// controller.g without navigating.
-		if (targetId == 0 && navOptions != null) {
-			val popUpTo = navOptions.c
-			if (popUpTo != -1) {
-				if (controller.g(popUpTo, navOptions.d, false)) {
-					controller.b()
-				}
-				return
-			}
-		}
-		require(targetId != 0) {
-			"Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo"
-		}
-		// An unknown target throws, naming the action as well when the id came through one.
-		val target = controller.c(targetId)
-		if (target == null) {
-			val name = NavDestination.d(controller.a, targetId)
-			if (action != null) {
-				throw IllegalArgumentException(
-					"Navigation destination $name referenced from action " +
-						"${NavDestination.d(controller.a, actionId)} cannot be found from the current destination $current"
-				)
-			}
-			throw IllegalArgumentException(
-				"Navigation action/destination $name cannot be found from the current destination $current"
-			)
-		}
-		controller.f(target, args, navOptions, null)
+		NavHostFragment.findNavController(this).navigate(destinationId)
 	}
 
 	/**

@@ -29,11 +29,11 @@ public final class GroupListAction extends AbstractLambda implements SingleArgFu
         // fragment.groupItems see the new contents.
         fragment.groupItems.clear();
         fragment.groupItems.addAll(it);
-        fragment.groupAdapter.a.b();
+        fragment.groupAdapter.notifyDataSetChanged();
         fragment.hideLoading();
         ExtendedFloatingActionButton fab = fragment.getBinding().fabNext;
         // Unlike RetrievalListAction, this step also runs when the list is empty.
-        fab.j(fab.y, null);
+        fab.show();
         return UnitValue.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import com.zensatia.wallpaper.generate.GenerateGroupingFragment;
 
-import app.entity.GroupInfo;
+import model.GroupInfo;
 
 import functions.SingleArgFunction;
 
@@ -32,7 +32,7 @@ public final class GroupNameAction extends AbstractLambda implements SingleArgFu
         if ((position >= 0) && ( fragment.groupItems.size() > position))
         {
             fragment.groupItems.get(position).name = it;
-            fragment.groupAdapter.c(position);
+            fragment.groupAdapter.notifyItemChanged(position);
             GenerateGroupingFragment.GroupingListener listener = fragment.listener;
             if (listener != null)
             {

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import com.zensatia.wallpaper.generate.GenerateGroupPreferenceFragment;
 
-import colorpicker.DialogContent;
+import colorpicker.CardDialog.DialogContent;
 
 import functions.TripleArgFunction;
 

@@ -31,13 +31,13 @@ public final class RetrievalListAction extends AbstractLambda implements SingleA
         // The contents are replaced in place, so the adapter's list object stays the same.
         fragment.groups.clear();
         fragment.groups.addAll(appList);
-        fragment.groupAdapter.a.b();
+        fragment.groupAdapter.notifyDataSetChanged();
         fragment.hideLoading();
         // The next-step button is updated only when at least one group was found.
         if (!fragment.groups.isEmpty())
         {
             ExtendedFloatingActionButton fab = fragment.getBinding().fabNext;
-            fab.j(fab.y, null);
+            fab.show();
         }
 
         if (fragment.showGuide)

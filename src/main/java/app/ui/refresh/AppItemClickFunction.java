@@ -21,9 +21,9 @@ public final class AppItemClickFunction extends BoundFunctionRef implements Unar
         if (this_.isPanelOpen) {
             // The tapped app is assigned to whichever group defaultGroupName currently holds.
             this_.packageGroupMap.put(this_.appList.get(intValue).packageName, this_.defaultGroupName);
-            RecyclerView.Adapter adapter = this_.getBinding().appListView.getAdapter();
+            RecyclerView.Adapter adapter = this_.getBinding().recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a.d(intValue, 1);
+                adapter.notifyItemRangeChanged(intValue, 1);
             }
             // Cancel then repost debounces, so a burst of taps leads to a single run 100 ms after
             // the last one.

@@ -23,8 +23,8 @@ public final class GroupInfoClickFunction extends BoundFunctionRef implements Un
         GroupInfo info = (GroupInfo) obj;
         // This key becomes the group that later app-item taps assign, and the color view shows
         // that group.
-        this_.defaultGroupName = info.key;
-        this_.getBinding().groupColorView.setBackgroundColor(info.color);
+        this_.defaultGroupName = info.name;
+        this_.getBinding().legendFloatingHandleColorView.setBackgroundColor(info.color);
         return VoidResult.INSTANCE;
     }
 }

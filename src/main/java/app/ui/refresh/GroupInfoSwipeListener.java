@@ -30,12 +30,12 @@ public final class GroupInfoSwipeListener implements ListTouchHelper.OnSwipeList
         if (direction.left || direction.right) {
             // Position i indexes paletteData.groups, the same list that PaletteGroupClickFunction
             // reads.
-            Object remove = this_.paletteData.groups.remove(i);
+            Object remove = this_.paletteData.items.remove(i);
             RuntimeChecks.checkValue(remove, "removeAt(...)");
             GroupInfo info = (GroupInfo) remove;
             RecyclerView.Adapter adapter = this_.getBinding().groupList.getAdapter();
             if (adapter != null) {
-                adapter.a.f(i, 1);
+                adapter.notifyItemRangeRemoved(i, 1);
             }
             // The adapter is told about the removal before the groups are refreshed.
             this_.refreshGroups();

@@ -19,24 +19,26 @@ import com.zensatia.wallpaper.generate.GenerateRetrievalFragment;
 import java.util.Collection;
 import java.util.Objects;
 
-import collect.ArrayHelper;
 import colorpicker.CardDialog;
 import colorpicker.CardDialogActions;
 import colorpicker.ColorItemChangedCallback;
 import colorpicker.ColorPickerPanel;
 import colorpicker.GroupDialogContent;
 import colorpicker.ListPage;
-import compat.ColorCompat;
 import functions.UnaryFunction;
-import generation.InnerPageClickListener;
-import helpers.ColorStore;
-import helpers.DefaultErrorHandler;
-import helpers.GroupInfoStore;
-import helpers.SaveColorAction;
-import helpers.TaskHelper;
+import androidx.core.content.ContextCompat;
+
+import app.animation.AddUniqueIdTask;
+import app.animation.AsyncRunner;
+import app.animation.IntegerList;
+import app.animation.KeyedItemList;
+import app.animation.NoOpErrorHandler;
+import app.ui.base.GroupPreferenceAction;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 import model.GroupInfo;
 import runtime.RuntimeChecks;
-import text.TextChecks;
 
 // Shared click listener; "kind" selects which screen action runs.
 public final class MultiActionClickHandler implements View.OnClickListener {
@@ -68,12 +70,12 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 if (text == null || (content = text.toString()) == null) {
                     content = "";
                 }
-                if (!TextChecks.isBlank(content)) {
+                if (!StringsKt.isBlank(content)) {
                     GroupInfo current = target.currentInfo;
                     // Editing an existing group keeps its key.
                     if (current != null) {
                         // An edit is saved without the duplicate-key check used for new groups.
-                        target.paletteData.save(current.key, content, target.getCardBinding().color,
+                        target.paletteData.upsertAsync(current.key, content, target.getCardBinding().currentColor,
                                 new GroupInfoEditedCallback(target));
                         // The dialog closes and the list refreshes right after save is called, not
                         // from the save callback.
@@ -81,15 +83,15 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                         target.refreshGroups();
                         return;
                     }
-                    GroupInfoStore store = target.paletteData;
+                    KeyedItemList store = target.paletteData;
                     GroupInfo defaultInfo = GroupInfo.DEFAULT;
                     // A new group is only added when no group has the same key.
-                    if (store.find(GroupInfo.keyOf(content)) == null) {
-                        GroupInfoStore paletteData = target.paletteData;
-                        int color = target.getCardBinding().color;
+                    if (store.findByKey(GroupInfo.keyOf(content)) == null) {
+                        KeyedItemList paletteData = target.paletteData;
+                        int color = target.getCardBinding().currentColor;
                         GroupInfoCreatedCallback created = new GroupInfoCreatedCallback(target);
                         Objects.requireNonNull(paletteData);
-                        paletteData.save(GroupInfo.keyOf(content), content, color, created);
+                        paletteData.upsertAsync(GroupInfo.keyOf(content), content, color, created);
                         target.hideDialog();
                         target.refreshGroups();
                         return;
@@ -124,8 +126,8 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             case 3: {
                 GroupDialogContent target = (GroupDialogContent) this.target;
                 RuntimeChecks.checkParameter(target, "this$0");
-                UnaryFunction onGroupClick = target.onGroupClick;
-                Editable text = target.getBinding().nameInput.getText();
+                Function1 onGroupClick = target.onGroupClick;
+                Editable text = target.getBinding().groupNameEditView.getText();
                 if (text == null || (content = text.toString()) == null) {
                     content = "";
                 }
@@ -158,17 +160,17 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             case 6: {
                 ColorPickerPanel panel = (ColorPickerPanel) this.target;
                 RuntimeChecks.checkParameter(panel, "this$0");
-                int value = panel.color;
-                ColorStore store = panel.colorStore;
+                int value = panel.currentColor;
+                IntegerList store = panel.colorList;
                 ColorItemChangedCallback callback = new ColorItemChangedCallback(panel);
                 Objects.requireNonNull(store);
-                SaveColorAction action = new SaveColorAction(value, callback);
-                TaskHelper.Task task = new TaskHelper.Task<>(store, DefaultErrorHandler.INSTANCE, action);
-                TaskHelper helper = TaskHelper.INSTANCE;
-                // The color is saved through TaskHelper with DefaultErrorHandler. onColorSelected
+                AddUniqueIdTask action = new AddUniqueIdTask(value, callback);
+                AsyncRunner.AsyncTask task = new AsyncRunner.AsyncTask<>(store, NoOpErrorHandler.NO_OP_HANDLER, action);
+                AsyncRunner helper = AsyncRunner.instance;
+                // The color is saved through AsyncRunner with the no-op error handler. onColorSelected
                 // is called right after the task is handed over, not from the save callback.
-                TaskHelper.execute(task);
-                UnaryFunction onColorSelected = panel.onColorSelected;
+                AsyncRunner.execute(task);
+                Function1 onColorSelected = panel.onColorSelected;
                 if (onColorSelected != null) {
                     onColorSelected.invoke(value);
                     break;
@@ -189,7 +191,7 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 FragmentActivity activity;
                 ListPage.ListState listState = new ListPage.ListState(activity = fragment.getActivity());
                 // The option list is shown in three columns.
-                listState.spanCount = 3;
+                listState.columns = 3;
                 String[] data = (String[]) fragment.options.getValue();
                 RuntimeChecks.checkParameter(data, "data");
                 // Clearing first means the items hold only the current options, not leftovers from
@@ -197,16 +199,16 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 listState.items.clear();
                 Collection items = listState.items;
                 RuntimeChecks.checkParameter(items, "<this>");
-                items.addAll(ArrayHelper.asList(data));
-                listState.clickListener = new InnerPageClickListener(fragment);
+                items.addAll(ArraysKt.asList(data));
+                listState.onSelected = new GroupPreferenceAction(fragment);
                 // getActivity() is null once the fragment is detached; in that case no dialog
                 // opens, although the list state was already built.
                 if (activity != null) {
-                    CardDialog defaultDialog = CardDialog.DEFAULT;
-                    CardDialog.Builder builder = CardDialog.with(activity);
-                    builder.content = new ListContent(listState);
+                    CardDialog defaultDialog = CardDialog.NONE;
+                    CardDialog.CardDialogBuilder builder = CardDialog.with(activity);
+                    builder.contentFactory = new WallpaperRefreshListener(listState);
                     CardDialog dialog = builder.build();
-                    ColorCompat.getColor(activity, R.color.floatingBackground);
+                    ContextCompat.getColor(activity, R.color.floatingBackground);
                     dialog.show();
                     break;
                 }

@@ -2,7 +2,7 @@ package app.ui.refresh;
 
 import com.zensatia.wallpaper.activity.PaletteActivity;
 
-import helpers.TaskHelper;
+import app.animation.AsyncRunner;
 import runtime.RuntimeChecks;
 
 public final class PaletteDispatchRunnable implements Runnable {
@@ -17,7 +17,7 @@ public final class PaletteDispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 hides the palette dialog; any other value treats target as a TaskHelper.Task.
+        // Kind 0 hides the palette dialog; any other value treats target as an AsyncRunner.AsyncTask.
         switch (kind) {
             case 0: {
                 PaletteActivity target = (PaletteActivity) this.target;
@@ -31,14 +31,14 @@ public final class PaletteDispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                TaskHelper.Task task = (TaskHelper.Task) this.target;
+                AsyncRunner.AsyncTask task = (AsyncRunner.AsyncTask) this.target;
                 RuntimeChecks.checkParameter(task, "this$0");
                 // Errors of the action go to the task's error callback.
                 try {
-                    task.action.invoke(task.input);
+                    task.successHandler.invoke(task.value);
                 } catch (Throwable th) {
                     // An exception thrown by onError itself is not caught here.
-                    task.onError.invoke(th);
+                    task.errorHandler.invoke(th);
                 }
                 break;
             }

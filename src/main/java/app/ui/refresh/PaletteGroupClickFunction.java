@@ -19,7 +19,7 @@ public final class PaletteGroupClickFunction extends BoundFunctionRef implements
         PaletteActivity this_ = (PaletteActivity) this.receiver;
         // The position indexes paletteData.groups, the list that swipes remove from. A null entry
         // is rejected before the cast.
-        Object obj = this_.paletteData.groups.get(intValue);
+        Object obj = this_.paletteData.items.get(intValue);
         RuntimeChecks.checkValue(obj, "get(...)");
         this_.showInfo((GroupInfo) obj);
         return VoidResult.INSTANCE;

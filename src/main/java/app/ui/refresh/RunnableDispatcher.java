@@ -28,17 +28,17 @@ public final class RunnableDispatcher implements Runnable {
                 int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // Moves the panel just past the right edge of the root view.
-                float translationX = target.getBinding().contentRoot.getWidth() - target.getBinding().panelCard.getLeft();
-                target.getBinding().panelCard.setTranslationX(translationX);
+                float translationX = target.getBinding().rootLayout.getWidth() - target.getBinding().legendFloatingCardView.getLeft();
+                target.getBinding().legendFloatingCardView.setTranslationX(translationX);
                 // The frame gets the same offset as the card so the two stay aligned.
-                target.getBinding().panelFrame.setTranslationX(translationX);
+                target.getBinding().legendFloatingHandleButton.setTranslationX(translationX);
                 break;
             }
             case 1: {
                 CardDialog target = (CardDialog) this.target;
-                CardDialog defaultDialog = CardDialog.DEFAULT;
+                CardDialog defaultDialog = CardDialog.NONE;
                 RuntimeChecks.checkParameter(target, "this$0");
-                CardDialog.Content content = target.content;
+                CardDialog.DialogContent content = target.content;
                 if (content != null) {
                     // The dialog and dismiss callback are handed over before createView, so the
                     // view can use them while it is built. setShown(true) runs even when content
@@ -46,10 +46,11 @@ public final class RunnableDispatcher implements Runnable {
                     content.dialog = target;
                 }
                 if (content != null) {
-                    content.dismissCallback = target.dismissListener;
+                    content.dismissCallback = target.dismissCallback;
                 }
                 if (content != null) {
                     content.createView();
+                    content.onShow();
                 }
                 target.setShown(true);
                 break;

@@ -20,9 +20,9 @@ import colorpicker.CardDialogActions;
 import colorpicker.ColorPickerPanel;
 import colorpicker.ListPage;
 import functions.UnaryFunction;
-import generation.FinishAction;
-import helpers.ProgressAnimator;
-import helpers.TaskHelper;
+import app.animation.AsyncRunner;
+import app.animation.FloatAnimator;
+import app.ui.base.GenerateCompleteAction;
 import runtime.RuntimeChecks;
 
 // Shared click listener; "kind" selects which screen action runs.
@@ -51,12 +51,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // At the start position the panel animates forward, and from anywhere else it
                 // reverses, so a click during an opening animation sends it back.
                 boolean near = target.panelAnimator.isNear(0.0f);
-                ProgressAnimator animator = target.panelAnimator;
+                FloatAnimator animator = target.panelAnimator;
                 if (near) {
-                    ProgressAnimator.forward(animator, false, 1);
+                    animator.forward(true);
                     break;
                 } else {
-                    ProgressAnimator.reverse(animator, false, 1);
+                    animator.reverse(true);
                     break;
                 }
             }
@@ -81,7 +81,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainActivity target = (MainActivity) this.target;
                 int i = MainActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
-                PackageUsageHelper helper = PackageUsageHelper.INSTANCE;
+                PackageUsageHelper helper = PackageUsageHelper.companion;
                 // Opens the usage access settings; a failure is only logged.
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which starts the
@@ -91,12 +91,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     target.startActivity(intent);
                 } catch (Throwable th) {
                     Object[] args = {th};
-                    TaskHelper first = TaskHelper.INSTANCE;
+                    AsyncRunner first = AsyncRunner.instance;
                     // The log tag comes from PackageUsageHelper.SettingsLauncher, not from this
                     // activity, so failures appear under that name.
-                    String tag = String.valueOf(PackageUsageHelper.SettingsLauncher.class.getSimpleName());
-                    TaskHelper second = TaskHelper.INSTANCE;
-                    Log.d("WindowsLauncher", tag + " -> " + TaskHelper.describe(args));
+                    String tag = String.valueOf(PackageUsageHelper.Companion.class.getSimpleName());
+                    AsyncRunner second = AsyncRunner.instance;
+                    Log.d("WindowsLauncher", tag + " -> " + AsyncRunner.formatArgs(args));
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 target.prepareResult();
                 GenerateCompleteFragment.CompleteListener listener = target.listener;
                 if (listener != null) {
-                    listener.onComplete(new FinishAction(target));
+                    listener.onComplete(new GenerateCompleteAction(target));
                     break;
                 }
                 break;

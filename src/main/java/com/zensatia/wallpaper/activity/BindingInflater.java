@@ -22,7 +22,7 @@ public final class BindingInflater extends f3.h_2 implements e3.a_2 {
     public Object b() {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            Object bindViewTemp = ActivityLegendBinding.class.getMethod("b", LayoutInflater.class).invoke(null, layoutInflater);
+            Object bindViewTemp = ActivityLegendBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
             if (bindViewTemp instanceof ActivityLegendBinding) {
                 return bindViewTemp;
             }

@@ -3,7 +3,7 @@ package com.zensatia.wallpaper.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import util.PrivacySettings;
+import util.Settings;
 
 public final class LaunchRouter extends f3.h_2 implements e3.l_2 {
 
@@ -15,8 +15,8 @@ public final class LaunchRouter extends f3.h_2 implements e3.l_2 {
         final Activity activity = (LauncherActivity) o;
         e2.e_2.n(activity, "$this$delay");
         final int flag = LauncherActivity.defaultFlag;
-        final PrivacySettings preferenceLoader = PrivacySettings.Companion.get(activity);
-        final boolean booleanValue = (Boolean) preferenceLoader.privacyAgreed.a(preferenceLoader, PrivacySettings.delegatedProperties[3]);
+        final Settings preferenceLoader = Settings.Companion.getInstance(activity);
+        final boolean booleanValue = (Boolean) preferenceLoader.privacyAgreed.getValue(preferenceLoader, Settings.$$delegatedProperties[3]);
         if (!booleanValue) {
             activity.startActivity(new Intent(activity, PrivacyAgreementActivity.class));
         } else {

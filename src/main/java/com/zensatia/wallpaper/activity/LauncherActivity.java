@@ -7,10 +7,10 @@ import android.view.Window;
 
 import com.zensatia.wallpaper.R;
 
-import util.MainDispatcher;
-import util.MainHandler;
+import app.animation.AsyncRunner;
+import app.animation.IgnoreThrowable;
 
-public final class LauncherActivity extends d.h_2 {
+public final class LauncherActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int defaultFlag = 0;
 
@@ -38,11 +38,11 @@ public final class LauncherActivity extends d.h_2 {
         setContentView(R.layout.activity_launcher);
 
         final LaunchRouter router = LaunchRouter.INSTANCE;
-        final MainDispatcher dispatcher = MainDispatcher.INSTANCE;
-        final MainHandler.Task task = new MainHandler.Task<>(this, dispatcher, router);
-        final MainHandler mainHandler = MainHandler.INSTANCE;
+        final IgnoreThrowable dispatcher = IgnoreThrowable.INSTANCE;
+        final AsyncRunner.AsyncTask task = new AsyncRunner.AsyncTask<>(this, dispatcher, router);
+        final AsyncRunner mainHandler = AsyncRunner.instance;
         // Route to the next screen after one second
-        MainHandler.getHandler().postDelayed(task.runnable, 1000L);
+        AsyncRunner.getMainHandler().postDelayed(task.runnable, 1000L);
     }
 
 }

@@ -64,7 +64,7 @@ public final class LegendActivity extends BaseActivity {
      * getBinding casts this value to ActivityLegendBinding. BindingInflater either returns that
      * type or throws.
      */
-    public final w2.b_2 binding = e2.e_2.P(new BindingInflater(this));
+    public final kotlin.Lazy binding = e2.e_2.P(new BindingInflater(this));
     public final AppRepository appRepository = AppRepository.Companion.create(this);
     public final PackageUsageHelper appSorter = new PackageUsageHelper(this);
 
@@ -120,7 +120,7 @@ public final class LegendActivity extends BaseActivity {
         getBinding().recyclerView.setAdapter(new ItemAdapter(appList, groupInfoList, new SwapModeProperty(this),
                 new AppItemClickFunction(this), new GroupKeyByPackageFunction(this),
                 new PackageGroupChangedFunction(this)));
-        e2.e_2.D(getBinding().recyclerView, InsetsPaddingListener.EdgeInsets.TOP_EDGE);
+        e2.e_2.D(getBinding().recyclerView, InsetsPaddingListener.EdgeInsets.TOP);
 
         // Posted, so it runs after onCreate returns and the card view is attached.
         getBinding().legendFloatingCardView.post(new RunnableDispatcher(this, 0));
@@ -157,7 +157,7 @@ public final class LegendActivity extends BaseActivity {
                 } else {
                     // Only closing goes through panelAnimator. Opening just makes the views
                     // visible.
-                    FloatAnimator.animateTo$default(panelAnimator, false, 1.0F, 0.0F, 0L, 8);
+                    panelAnimator.animateTo(false, 1.0F, 0.0F, 0L);
                 }
                 getBinding().legendFloatingCardView.setVisibility(isPanelOpen ? View.VISIBLE : View.INVISIBLE);
                 getBinding().legendFloatingHandleButton.setVisibility(!isPanelOpen ? View.INVISIBLE : View.VISIBLE);
@@ -349,7 +349,7 @@ public final class LegendActivity extends BaseActivity {
                 // Calls the binding's static b(inflater, parent, false). Passing false leaves
                 // attaching the row to RecyclerView.
                 Object bindView = ItemUsageLegendBinding.class
-                        .getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                        .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, parent, Boolean.FALSE);
                 if (!(bindView instanceof ItemUsageLegendBinding)) {
                     throw new InflateException("Cant inflate ViewBinding " + ItemUsageLegendBinding.class.getName());
@@ -519,7 +519,7 @@ public final class LegendActivity extends BaseActivity {
             try {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 Object bindView = ItemUsageLegendFloatingBinding.class
-                        .getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                        .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, parent, Boolean.FALSE);
                 if (!(bindView instanceof ItemUsageLegendFloatingBinding)) {
                     throw new InflateException(
@@ -539,7 +539,7 @@ public final class LegendActivity extends BaseActivity {
             GroupHolder holder = (GroupHolder) h;
             GroupInfo item = groups.get(position);
             holder.binding.groupColorView.setBackgroundColor(item.color);
-            holder.binding.groupLabelView.setText(item.label);
+            holder.binding.groupLabelView.setText(item.name);
         }
 
         @Override

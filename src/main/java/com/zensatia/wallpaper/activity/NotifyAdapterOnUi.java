@@ -17,7 +17,7 @@ public final class NotifyAdapterOnUi extends f3.h_2 implements e3.l_2 {
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
         // When no adapter is attached yet, this does nothing.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         return w2.g_2.a;
     }

@@ -14,10 +14,10 @@ import listener.NavigateClickListener;
 
 import databinding.ActivityPrivacyAgreementBinding;
 
-import util.PrivacySettings;
-import util.PrivacyViewIds;
+import app.animation.InsetsPaddingListener;
+import util.Settings;
 
-public final class PrivacyAgreementActivity extends d.h_2 {
+public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int defaultFlag = 0;
 
@@ -25,9 +25,9 @@ public final class PrivacyAgreementActivity extends d.h_2 {
      * Both values are built on the first getValue call, which happens in onCreate after
      * super.onCreate, not at construction.
      */
-    public final w2.b_2 prefsLazy = t.d_2.F(new SettingsLoader());
+    public final kotlin.Lazy prefsLazy = t.d_2.F(new SettingsLoader());
 
-    public final w2.b_2 bindingLazy = t.d_2.F(new BindingInflater(this));
+    public final kotlin.Lazy bindingLazy = t.d_2.F(() -> ActivityPrivacyAgreementBinding.inflate(getLayoutInflater()));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -53,13 +53,13 @@ public final class PrivacyAgreementActivity extends d.h_2 {
 
         final ConstraintLayout pageRoot = getBinding().pageRoot;
         e2.e_2.m(pageRoot, "binding.pageRoot");
-        final PrivacyViewIds.Edge.Companion companion = PrivacyViewIds.Edge.Companion;
-        e2.e_2.x(pageRoot, PrivacyViewIds.Edge.DEFAULT);
+        final InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
+        e2.e_2.x(pageRoot, InsetsPaddingListener.EdgeInsets.DEFAULT);
 
-        final PrivacySettings settings = (PrivacySettings) prefsLazy.getValue();
+        final Settings settings = (Settings) prefsLazy.getValue();
         // The flag is read once here; the buttons do not update if it changes while this screen
         // stays open.
-        final boolean booleanValue = (Boolean) settings.privacyAgreed.a(settings, PrivacySettings.delegatedProperties[3]);
+        final boolean booleanValue = (Boolean) settings.privacyAgreed.getValue(settings, Settings.$$delegatedProperties[3]);
 
         // Both buttons are only offered while the agreement has not been accepted
         final MaterialButton agreeButton = getBinding().agreeButton;
@@ -88,7 +88,7 @@ public final class PrivacyAgreementActivity extends d.h_2 {
 
         @Override
         public Object b() {
-            return PrivacySettings.Companion.get(PrivacyAgreementActivity.this);
+            return Settings.Companion.getInstance(PrivacyAgreementActivity.this);
         }
     }
 }

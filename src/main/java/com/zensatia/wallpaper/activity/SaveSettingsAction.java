@@ -7,7 +7,7 @@ import com.zensatia.wallpaper.service.LWallpaperService;
 import java.util.Objects;
 
 import app.animation.KeyedItemList;
-import util.WallpaperSettings;
+import util.Settings;
 
 /**
  * Writes the palette items into the settings, then notifies the wallpaper service. The receiver
@@ -21,7 +21,7 @@ public final class SaveSettingsAction extends f3.h_2 implements e3.l_2 {
         PaletteActivity paletteActivity = (PaletteActivity) obj;
         e2.e_2.p(paletteActivity, "$this$doAsync");
         KeyedItemList keyedItemList = paletteActivity.paletteData;
-        WallpaperSettings settings = paletteActivity.settings;
+        Settings settings = paletteActivity.settings;
         // Throws before any setting changes when paletteData is null.
         Objects.requireNonNull(keyedItemList);
         e2.e_2.p(settings, "settings");

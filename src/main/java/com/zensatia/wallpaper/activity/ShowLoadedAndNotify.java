@@ -21,7 +21,7 @@ public final class ShowLoadedAndNotify extends f3.h_2 implements e3.l_2 {
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
         // With no adapter attached, only the visibility changes take effect.
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         return w2.g_2.a;
     }

@@ -20,7 +20,7 @@ public final class ShowRefreshAndNotify extends f3.h_2 implements e3.l_2 {
         activity.getBinding().placeholderView.setVisibility(8);
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
         return w2.g_2.a;
     }

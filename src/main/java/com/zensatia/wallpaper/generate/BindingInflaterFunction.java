@@ -3,7 +3,7 @@ package com.zensatia.wallpaper.generate;
 import android.view.InflateException;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.binding.GenerateRetrievalBinding;
 
@@ -30,14 +30,14 @@ public final class BindingInflaterFunction extends h_2 implements a_2 {
         try {
             LayoutInflater inflater = this.fragment.o();
             e_2.o(inflater, "this.layoutInflater");
-            Object binding = GenerateRetrievalBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+            Object binding = GenerateRetrievalBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             // A result of another type raises InflateException. Reflective failures, including the
             // wrapped ones from invoke, reach sneakyThrow and are rethrown unchanged rather than
             // wrapped again.
             if (!(binding instanceof GenerateRetrievalBinding)) {
                 throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateRetrievalBinding.class.getName()));
             }
-            return (f1.a_2) binding;
+            return (androidx.viewbinding.ViewBinding) binding;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -36,10 +36,10 @@ public final class ChangeColorAction extends g_2 implements l_2 {
             // A detached fragment has no activity, so no dialog is shown.
             if (activity != null) {
                 CardDialog none = CardDialog.NONE;
-                CardDialog.Builder builder = CardDialog.create(activity);
+                CardDialog.CardDialogBuilder builder = CardDialog.with(activity);
                 builder.setContentFactory(new PageFactory(activity, color, groupEnabledAction));
                 CardDialog dialog = builder.build();
-                y.a_2.a(activity, com.zensatia.wallpaper.R.color.floatingBackground);
+                androidx.core.content.ContextCompat.getColor(activity, com.zensatia.wallpaper.R.color.floatingBackground);
                 dialog.show();
             }
         }

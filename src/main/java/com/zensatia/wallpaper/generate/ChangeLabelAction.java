@@ -30,17 +30,17 @@ public final class ChangeLabelAction extends g_2 implements l_2 {
         // Stale positions are ignored: with 3 groups, positions -1 and 3 do nothing.
         if (position >= 0 && generateGroupingFragment.groupItems.size() > position) {
             // The label is read when the click happens and passed to GroupDialogContentFactory.
-            String groupName = generateGroupingFragment.groupItems.get(position).label;
+            String groupName = generateGroupingFragment.groupItems.get(position).name;
             GroupNameAction groupNameAction = new GroupNameAction(position, generateGroupingFragment);
             e2.e_2.p(groupName, "groupName");
             FragmentActivity activity = generateGroupingFragment.getActivity();
             // A detached fragment has no activity, so no dialog is shown.
             if (activity != null) {
                 CardDialog none = CardDialog.NONE;
-                CardDialog.Builder builder = CardDialog.create(activity);
+                CardDialog.CardDialogBuilder builder = CardDialog.with(activity);
                 builder.setContentFactory(new GroupDialogContentFactory(activity, groupName, groupNameAction));
                 CardDialog dialog = builder.build();
-                y.a_2.a(activity, com.zensatia.wallpaper.R.color.floatingBackground);
+                androidx.core.content.ContextCompat.getColor(activity, com.zensatia.wallpaper.R.color.floatingBackground);
                 dialog.show();
             }
         }

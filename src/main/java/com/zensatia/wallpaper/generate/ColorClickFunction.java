@@ -19,8 +19,8 @@ public final class ColorClickFunction extends g_2 implements l_2 {
         groupViewHolder.selectedColorIndex = intValue;
         groupViewHolder.onColorSelected.h(Integer.valueOf(groupViewHolder.e()), Integer.valueOf(intValue));
         // Redraw the previously and the newly selected color
-        groupViewHolder.colorAdapter.c(previousIndex);
-        groupViewHolder.colorAdapter.a.d(intValue, 1);
+        groupViewHolder.colorAdapter.notifyItemChanged(previousIndex);
+        groupViewHolder.colorAdapter.notifyItemRangeChanged(intValue, 1);
         return w2.g_2.a;
     }
 }

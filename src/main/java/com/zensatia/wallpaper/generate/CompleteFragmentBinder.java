@@ -33,11 +33,11 @@ public final class CompleteFragmentBinder extends h_2 implements a_2 {
             e_2.o(inflater, "this.layoutInflater");
             // The method is looked up by the name "b" at run time, so renaming it fails only when
             // this line runs.
-            Object invoke = GenerateCompleteBinding.class.getMethod("b", LayoutInflater.class).invoke(null, inflater);
+            Object invoke = GenerateCompleteBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             if (!(invoke instanceof GenerateCompleteBinding)) {
                 throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateCompleteBinding.class.getName()));
             }
-            return (f1.a_2) invoke;
+            return (androidx.viewbinding.ViewBinding) invoke;
         } catch (Throwable throwable) {
             // Reflection errors pass through as they are; an InvocationTargetException is not
             // unwrapped.

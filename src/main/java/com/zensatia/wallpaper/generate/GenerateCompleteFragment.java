@@ -18,7 +18,7 @@ import w2.g_2;
 
 public final class GenerateCompleteFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final w2.b_2 bindingLazy = e_2.P(new CompleteFragmentBinder(this));
+    public final kotlin.Lazy bindingLazy = e_2.P(new CompleteFragmentBinder(this));
     public CompleteListener listener;
 
     static {
@@ -31,7 +31,7 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
     }
 
     @Override
-    public f1.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         return getBinding();
     }
 

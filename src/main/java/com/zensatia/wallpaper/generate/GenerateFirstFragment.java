@@ -16,7 +16,7 @@ import app.animation.InsetsPaddingListener;
 
 public final class GenerateFirstFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final w2.b_2 bindingLazy = e_2.P(new FirstFragmentBinder(this));
+    public final kotlin.Lazy bindingLazy = e_2.P(new FirstFragmentBinder(this));
     public FirstFragmentListener listener;
 
     static {
@@ -30,7 +30,7 @@ public final class GenerateFirstFragment extends BaseNavFragment {
     }
 
     @Override
-    public f1.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         return getBinding();
     }
 

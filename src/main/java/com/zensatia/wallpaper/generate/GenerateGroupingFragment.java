@@ -30,7 +30,7 @@ import app.binding.GenerateGroupingBinding;
 import app.binding.ItemAppInGroupBinding;
 import app.binding.ItemColorGroupBinding;
 import app.entity.AppUsageEntry;
-import app.entity.GroupInfo;
+import model.GroupInfo;
 import holder.BindingViewHolder;
 import app.ui.refresh.MultiActionClickHandler;
 import app.ui.refresh.ViewClickHandler;
@@ -43,7 +43,7 @@ import w2.g_2;
  */
 public final class GenerateGroupingFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final w2.b_2 bindingLazy = e_2.P(new GroupingBindingFactory(this));
+    public final kotlin.Lazy bindingLazy = e_2.P(new GroupingBindingFactory(this));
     /**
      * Shared by reference with groupAdapter. After changing it, the adapter must be notified, as
      * J() does.
@@ -80,7 +80,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
             e_2.p(groupViewHolder, "holder");
             GroupInfo groupInfo = this.groups.get(position);
             e_2.p(groupInfo, "info");
-            groupViewHolder.binding.groupLabelView.setText(groupInfo.label);
+            groupViewHolder.binding.groupLabelView.setText(groupInfo.name);
             groupViewHolder.binding.colorPreviewView.setBackgroundColor(groupInfo.color);
             // Holders are reused, so the icon list is rebuilt from scratch. Without clear, apps
             // from a previously bound group would remain.
@@ -88,7 +88,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
             groupViewHolder.iconItems.addAll(groupInfo.apps);
             // iconItems is the same list iconAdapter reads, so that adapter must refresh after the
             // refill.
-            groupViewHolder.iconAdapter.a.b();
+            groupViewHolder.iconAdapter.notifyDataSetChanged();
         }
 
         @Override
@@ -102,12 +102,12 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
                 LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
                 // attachToRoot is FALSE: the parent only supplies layout params, and RecyclerView
                 // adds the view itself.
-                Object invoke = ItemColorGroupBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                Object invoke = ItemColorGroupBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(invoke instanceof ItemColorGroupBinding)) {
                     throw new InflateException(e_2.i0("Cant inflate ViewBinding ", ItemColorGroupBinding.class.getName()));
                 }
-                ItemColorGroupBinding itemColorGroupBinding = (ItemColorGroupBinding) (f1.a_2) invoke;
+                ItemColorGroupBinding itemColorGroupBinding = (ItemColorGroupBinding) (androidx.viewbinding.ViewBinding) invoke;
                 return new GroupViewHolder(itemColorGroupBinding, colorCallback, labelCallback);
             } catch (Throwable throwable) {
                 // Reflection errors pass through as they are, without being wrapped or unwrapped.
@@ -189,12 +189,12 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
             try {
                 e_2.p(viewGroup, "parent");
                 LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
-                Object invoke = ItemAppInGroupBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                Object invoke = ItemAppInGroupBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(invoke instanceof ItemAppInGroupBinding)) {
                     throw new InflateException(e_2.i0("Cant inflate ViewBinding ", ItemAppInGroupBinding.class.getName()));
                 }
-                ItemAppInGroupBinding itemAppInGroupBinding = (ItemAppInGroupBinding) (f1.a_2) invoke;
+                ItemAppInGroupBinding itemAppInGroupBinding = (ItemAppInGroupBinding) (androidx.viewbinding.ViewBinding) invoke;
                 return new IconViewHolder(itemAppInGroupBinding);
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
@@ -239,7 +239,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     }
 
     @Override
-    public f1.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         return getBinding();
     }
 
@@ -272,11 +272,11 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
         // Every run of J() resets the page and empties the group list before fetching again.
         resetPage();
         ExtendedFloatingActionButton extendedFloatingActionButton = getBinding().nextBtn;
-        extendedFloatingActionButton.j(extendedFloatingActionButton.z, null);
+        extendedFloatingActionButton.hide();
         // Cleared and refreshed before the fetch, so old groups are not shown while waiting. With
         // no listener, the list stays empty.
         this.groupItems.clear();
-        this.groupAdapter.a.b();
+        this.groupAdapter.notifyDataSetChanged();
         GroupingListener groupingListener = this.listener;
         if (groupingListener != null) {
             groupingListener.fetchGroups(new GroupListAction(this));

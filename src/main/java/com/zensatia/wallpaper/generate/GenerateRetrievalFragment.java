@@ -37,7 +37,7 @@ import java.util.List;
  */
 public final class GenerateRetrievalFragment extends BaseNavFragment {
 
-    public final w2.b_2 binding = e2.e_2.P(new BindingInflaterFunction(this));
+    public final kotlin.Lazy binding = e2.e_2.P(new BindingInflaterFunction(this));
     /**
      * The same list instance backs groupAdapter, so its item count follows every change made here.
      */
@@ -61,7 +61,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
     private static final String KEY_SHOW_GUIDE = "KEY_SHOW_GUIDE";
 
     @Override
-    public f1.a_2 getViewBinding() {
+    public androidx.viewbinding.ViewBinding getViewBinding() {
         return getBinding();
     }
 
@@ -79,9 +79,9 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         super.J();
         showLoading();
         ExtendedFloatingActionButton extendedFloatingActionButton = getBinding().nextBtn;
-        extendedFloatingActionButton.j(extendedFloatingActionButton.z, null);
+        extendedFloatingActionButton.hide();
         groups.clear();
-        groupAdapter.a.b();
+        groupAdapter.notifyDataSetChanged();
         ColorPickerHost colorPickerHost = colorListener;
         if (colorPickerHost != null) {
             colorPickerHost.requestColors(new RetrievalListAction(this));
@@ -144,7 +144,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         ColorPickerHost colorPickerHost;
         e2.e_2.p(context, "context");
         super.z(context);
-        androidx.fragment.app.n_2 parent = y_3;
+        androidx.fragment.app.Fragment parent = y_3;
         if (parent != null && (parent instanceof ColorPickerHost)) {
             colorPickerHost = (ColorPickerHost) parent;
         } else if (context instanceof ColorPickerHost) {
@@ -232,7 +232,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
                 e2.e_2.p(onColorSelected, "onColorSelected");
                 LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
                 // Inflates the item through the binding's static factory
-                Object inflated = ItemAppColorBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                Object inflated = ItemAppColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 // Guards against the factory returning something other than the expected binding
                 // type.
@@ -271,7 +271,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
                 index++;
                 groupViewHolder.colorList.add(Integer.valueOf(color));
             }
-            groupViewHolder.colorAdapter.a.b();
+            groupViewHolder.colorAdapter.notifyDataSetChanged();
         }
 
         // Rethrows checked reflection exceptions unchanged
@@ -336,7 +336,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
                 e2.e_2.p(onClick, "onClick");
                 LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
                 // Inflates the item through the binding's static factory
-                Object inflated = ItemSelectColorBinding.class.getMethod("b", LayoutInflater.class, ViewGroup.class, boolean.class)
+                Object inflated = ItemSelectColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(inflated instanceof ItemSelectColorBinding)) {
                     throw new InflateException(e2.e_2.i0("Cant inflate ViewBinding ", ItemSelectColorBinding.class.getName()));

@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.util.ArrayMap;
 
-import category.AppCategory;
+import model.AppCategory;
 
 import e2.e_2;
 
@@ -208,7 +208,7 @@ public final class PackageUsageHelper {
             CharSequence category = "DEFAULT_OTHER";
             for (AppCategory appCategory : this.appFilters) {
                 if (e_2.c(appCategory.packageName, packageName)) {
-                    category = appCategory.name;
+                    category = appCategory.groupName;
                     break;
                 }
             }

@@ -1,0 +1,9 @@
+package core;
+
+/** Holds Kotlin's Unit under the name some callers use. */
+public final class Empty {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Empty() {
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Kotlin's NoWhenBranchMatchedException. */
+public class NoBranchException extends kotlin.NoWhenBranchMatchedException {
+}

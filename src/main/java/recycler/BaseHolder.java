@@ -1,0 +1,15 @@
+package recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/** A list row built on a view binding; e() is its adapter position. */
+public class BaseHolder extends RecyclerView.ViewHolder {
+    public BaseHolder(ViewBinding binding) {
+        super(binding.getRoot());
+    }
+
+    public final int e() {
+        return getAdapterPosition();
+    }
+}

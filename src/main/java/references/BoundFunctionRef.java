@@ -1,0 +1,8 @@
+package references;
+
+/** Kotlin's bound function reference (see f3.g_2); receiver is its receiver. */
+public class BoundFunctionRef extends f3.g_2 {
+    public BoundFunctionRef(int arity, Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

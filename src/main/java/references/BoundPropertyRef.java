@@ -1,0 +1,16 @@
+package references;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+/** Kotlin's bound property reference; subclasses read the property in get(). */
+@SuppressWarnings("rawtypes")
+public abstract class BoundPropertyRef extends PropertyReference0Impl implements e3.a_2 {
+    public BoundPropertyRef(Object receiver, Class<?> owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object invoke() {
+        return get();
+    }
+}
