@@ -15,11 +15,12 @@ for aar in "$target"/aar/*.aar; do
   if [ ! -d "$dir" ]; then
     python3 -m zipfile -e "$aar" "$dir"
     python3 -m zipfile -e "$dir/classes.jar" "$target/classes"
-    # This aapt links against API 29: it drops resources for API 30 and up, reads ids only as
+    # This aapt links against API 29: it drops resources for API 30 and up, knows no android:lStar
+    # (see res/values/attrs.xml), reads ids only as
     # <item type="id"> or @+id, no format on android: attributes and no fraction as a dimension.
     rm -rf "$dir"/res/*-v3[0-9]*
     [ ! -d "$dir/res" ] || find "$dir/res" -name '*.xml' -exec sed -i -e 's#<id name=#<item type="id" name=#g' \
-      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' -e 's#<attr name="android:lStar"/>##g' -e 's#"@id/#"@+id/#g' \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' -e 's#<attr name="android:lStar"/>#<attr name="android_lStar"/>#g' -e 's#"@id/#"@+id/#g' \
       -e 's#<dimen name=\("[^"]*"\)>\([0-9.]*%\)</dimen>#<item name=\1 type="dimen" format="fraction">\2</item>#' {} +
   fi
   [ -d "$dir/res" ] || continue

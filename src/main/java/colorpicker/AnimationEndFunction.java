@@ -15,7 +15,7 @@ public final class AnimationEndFunction extends FunctionReferenceImpl implements
     @Override
     public Object invoke(Object obj) {
         CardDialog cardDialog = (CardDialog) this.receiver;
-        if (cardDialog.getAnimator().reverseFinished(0.0F)) {
+        if (cardDialog.getAnimator().isNear(0.0F)) {
             CardDialog.DialogContent dialogContent = cardDialog.content;
             if (dialogContent != null) {
                 ViewParent parent = dialogContent.createView().getParent();

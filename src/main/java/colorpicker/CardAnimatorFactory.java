@@ -15,8 +15,8 @@ public final class CardAnimatorFactory extends Lambda implements Function0 {
     public Object invoke() {
         FloatAnimator floatAnimator = new FloatAnimator(300L, new AnimationUpdateFunction(this.dialog));
         CardDialog cardDialog = this.dialog;
-        floatAnimator.onStart = new AnimationStartFunction(cardDialog);
-        floatAnimator.onEnd = new AnimationEndFunction(cardDialog);
+        floatAnimator.setOnStart(new AnimationStartFunction(cardDialog));
+        floatAnimator.setOnEnd(new AnimationEndFunction(cardDialog));
         return floatAnimator;
     }
 

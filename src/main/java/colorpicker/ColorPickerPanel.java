@@ -21,7 +21,7 @@ import app.binding.DialogColorBinding;
 import app.binding.ItemPresetColorBinding;
 import ext.Extensions;
 import app.ui.refresh.MultiActionClickHandler;
-import handler.TransparencyChangeHandler;
+import app.ui.refresh.ActivityRefreshListener;
 import app.ui.refresh.ViewClickHandler;
 import list.BindingViewHolder;
 import list.ListTouchHelper;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ColorPickerPanel {
     // 颜色变化事件回调
-    public Function1<? super Integer, Unit> onColorChanged;
+    public e3.l_2<? super Integer, Unit> onColorChanged;
     public Function1<? super Integer, Unit> onColorSelected;
     // 绑定接口
     public final DialogColorBinding binding;
@@ -88,16 +88,16 @@ public final class ColorPickerPanel {
         }
         settings = Extensions.lazy(new SettingsFactory());
         saveTask = new AsyncRunner.AsyncTask<>(this, NoOpErrorHandler.NO_OP_HANDLER, PresetSaveAction.INSTANCE);
-        binding.transparencyPaletteView.transparencyListener = new TransparencyChangeHandler(this);
+        binding.transparencyPaletteView.listener = new ActivityRefreshListener(this);
         HuePaletteView huePaletteView = binding.huePaletteView;
-        final class HueChangedListener extends Lambda implements Function2 {
+        final class HueChangedListener extends Lambda implements e3.p {
             @Override
             public Object invoke(Object hue, Object fromUser) {
                 int intValue = ((Number) hue).intValue();
                 SatValPaletteView satValView = ColorPickerPanel.this.binding.satValPaletteView;
                 satValView.satValDrawable.setHue(intValue);
                 float[] hsv = satValView.satValDrawable.getHsv();
-                Function3 listener = satValView.onSatValChangedListener;
+                Function3 listener = satValView.onColorChanged;
                 if (listener != null) {
                     listener.invoke(hsv, Color.HSVToColor(hsv), Boolean.TRUE);
                 }
@@ -108,9 +108,9 @@ public final class ColorPickerPanel {
                 super(2);
             }
         }
-        huePaletteView.onHueChangedListener = new HueChangedListener();
+        huePaletteView.onColorChanged = new HueChangedListener();
         SatValPaletteView satValPaletteView = binding.satValPaletteView;
-        final class SatValChangedListener extends Lambda implements Function3 {
+        final class SatValChangedListener extends Lambda implements e3.q_2 {
             @Override
             public Object invoke(Object hsv, Object color, Object fromUser) {
                 int intValue = ((Number) color).intValue();
@@ -132,12 +132,12 @@ public final class ColorPickerPanel {
                 super(3);
             }
         }
-        satValPaletteView.onSatValChangedListener = new SatValChangedListener();
+        satValPaletteView.onColorChanged = new SatValChangedListener();
         RecyclerView presetColorView = binding.presetColorView;
         presetColorView.setLayoutManager(new LinearLayoutManager(
                 binding.rootView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.presetColorView.setAdapter(new PresetColorAdapter(colorList, new PresetClickFunction(this)));
-        binding.previewButton.setOnClickListener(new MultiActionClickHandler(this, 6));
+        binding.colorConfirmButton.setOnClickListener(new MultiActionClickHandler(this, 6));
         // Presets can be dragged left or right to reorder, and only a downward swipe removes one.
         ListTouchHelper touchHelper = new ListTouchHelper(null);
         ListTouchHelper.Direction moveDirection = touchHelper.moveDirection;
@@ -228,9 +228,9 @@ public final class ColorPickerPanel {
         HuePaletteView.HueDrawable hueDrawable = hueView.hueDrawable;
         // The drawable gets the rounded hue and the listener gets the truncated one. For example,
         // 359.6 gives 360 here and 359 below.
-        hueDrawable.hue = (int) (0.5F + hue);
+        hueDrawable.hueIndex = (int) (0.5F + hue);
         hueDrawable.invalidateSelf();
-        Function2 hueListener = hueView.onHueChangedListener;
+        Function2 hueListener = hueView.onColorChanged;
         if (hueListener != null) {
             hueListener.invoke((int) hue, Boolean.FALSE);
         }
@@ -243,7 +243,7 @@ public final class ColorPickerPanel {
         satValDrawable.saturation = saturation;
         satValDrawable.value = brightness;
         float[] resultHsv = satValDrawable.getHsv();
-        Function3 satValListener = satValView.onSatValChangedListener;
+        Function3 satValListener = satValView.onColorChanged;
         if (satValListener != null) {
             satValListener.invoke(resultHsv, Color.HSVToColor(resultHsv), Boolean.FALSE);
         }
@@ -251,7 +251,7 @@ public final class ColorPickerPanel {
         // Alpha byte in 0..255. For example, 0x80FF0000 gives 128, and 128 / 255 ≈ 0.502 on the
         // drawable.
         int alpha = Math.min(255, Math.max(0, color >> 24 & 0xff));
-        TransparencyPaletteView.TransparencyDrawable transparencyDrawable = transparencyView.transparencyDrawable;
+        TransparencyPaletteView.AlphaDrawable transparencyDrawable = transparencyView.alphaDrawable;
         // The drawable field is set directly, so no transparency callback fires from here.
         transparencyDrawable.alpha = alpha / 255.0F;
         transparencyDrawable.invalidateSelf();
@@ -351,8 +351,8 @@ public final class ColorPickerPanel {
             super(binding);
             this.callback = callback;
             colorDrawable = new ColorDrawable();
-            binding.colorView.setImageDrawable(colorDrawable);
-            binding.colorView.setOnClickListener(new ViewClickHandler(this, 8));
+            binding.colorPreviewView.setImageDrawable(colorDrawable);
+            binding.colorPreviewView.setOnClickListener(new ViewClickHandler(this, 8));
         }
     }
 }

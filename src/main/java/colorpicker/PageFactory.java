@@ -32,7 +32,7 @@ public final class PageFactory implements DialogContentFactory {
         Utils.checkNotNullParameter(callback, "$callback");
         Utils.checkNotNullParameter(group, "it");
         ViewBindingPage page = new ViewBindingPage(activity);
-        page.getBinding().setColor2(position);
+        page.getBinding().setColor(position);
         page.callback = callback;
         return page;
     }

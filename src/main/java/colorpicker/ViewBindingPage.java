@@ -70,6 +70,6 @@ public final class ViewBindingPage extends DialogContent {
 
         final SelectListener listener = new SelectListener();
         Objects.requireNonNull(binding);
-        binding.onPresetSelected = listener;
+        binding.onColorSelected = listener;
     }
 }

@@ -41,8 +41,6 @@ public final class Settings {
             0xFFF44336, 0xFFFF9800, 0xFFFFEB3B, 0xFF4CAF50, 0xFF2196F3, 0xFF9C27B0, 0xFF795548, 0xFF607D8B,
     };
 
-    private static Settings instance;
-
     public final SharedPreferences preferences;
     public final Preference<String> groups = new Preference<>("groups", "");
     public final Preference<Boolean> animation = new Preference<>("animation", true);
@@ -118,11 +116,9 @@ public final class Settings {
         private Companion() {
         }
 
-        public synchronized Settings getInstance(Context context) {
-            if (instance == null) {
-                instance = new Settings(context);
-            }
-            return instance;
+        /** The store of the context's application; all of them share its SharedPreferences. */
+        public Settings getInstance(Context context) {
+            return new Settings(context);
         }
     }
 

@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import contracts.ResultContract;
-import runtime.ClassRefs;
 import ui.Notices;
 
 public final class WallpaperFiles {
@@ -49,7 +48,7 @@ public final class WallpaperFiles {
 
         public final void loadBackground() {
             // Locked on the class reference shared by all background file users.
-            synchronized (ClassRefs.of(WallpaperFiles.class)) {
+            synchronized (WallpaperFiles.class) {
                 // Cleared first, so a missing directory or file leaves no background from an
                 // earlier load.
                 background = null;
@@ -112,7 +111,7 @@ public final class WallpaperFiles {
                 // Failures of the load task go to LoadErrorHandler, which reports them on the main
                 // thread.
                 LoadErrorHandler onError = new LoadErrorHandler(activityTask);
-                ImageLoadTask loadTask = new ImageLoadTask(uri);
+                ScaledBitmapLoader loadTask = new ScaledBitmapLoader(uri);
                 AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask<>(activityTask, onError, loadTask);
                 AsyncRunner.execute(asyncTask);
             }

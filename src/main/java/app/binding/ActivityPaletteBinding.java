@@ -20,17 +20,17 @@ import com.zensatia.wallpaper.R;
  */
 public final class ActivityPaletteBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
-	public final ShapeableImageView colorPreviewView;
+	public final ShapeableImageView colorPreview;
 	public final MaterialButton confirmButton;
 	/**
 	 * Typed as a plain View. inflate applies no cast to it, so any view type with this id
 	 * satisfies the binding.
 	 */
-	public final View dialogTouchInterceptView;
+	public final View dialogMask;
 	public final MaterialCardView groupInfoCardView;
-	public final RecyclerView groupInfoView;
-	public final TextInputEditText groupNameEditView;
-	public final MaterialCardView paletteCardView;
+	public final RecyclerView groupList;
+	public final TextInputEditText nameInput;
+	public final MaterialCardView dialogPanel;
 	/**
 	 * inflate checks groupNameEditLayout and passes it in, but the constructor does not keep it.
 	 */
@@ -40,13 +40,13 @@ public final class ActivityPaletteBinding implements ViewBinding {
                                  TextInputEditText groupNameEditView,
                                  MaterialCardView paletteCardView) {
 		this.rootView = rootView;
-		this.colorPreviewView = colorPreviewView;
+		this.colorPreview = colorPreviewView;
 		this.confirmButton = confirmButton;
-		this.dialogTouchInterceptView = dialogTouchInterceptView;
+		this.dialogMask = dialogTouchInterceptView;
 		this.groupInfoCardView = groupInfoCardView;
-		this.groupInfoView = groupInfoView;
-		this.groupNameEditView = groupNameEditView;
-		this.paletteCardView = paletteCardView;
+		this.groupList = groupInfoView;
+		this.nameInput = groupNameEditView;
+		this.dialogPanel = paletteCardView;
 	}
 	@Override
 	public View getRoot() { return rootView; }

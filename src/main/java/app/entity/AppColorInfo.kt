@@ -1,6 +1,6 @@
 package app.entity
 
-class AppColorInfo(val appInfo: AppUsageEntry, val colorArray: IntArray) {
+class AppColorInfo(@JvmField val appInfo: AppUsageEntry, @JvmField val colorArray: IntArray) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false

@@ -40,6 +40,7 @@ abstract class BaseNavFragment : Fragment() {
 
 	// ViewBinding of target fragment
 	abstract val viewBinding: ViewBinding
+	@get:JvmName("getBaseBinding")
 	val binding: GenerateBaseBinding by bindingHolder
 
 	// Destinations id of target fragment

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import colorpicker.CardDialog;
 
-import functions.SingleArgFunction;
+import functions.UnaryFunction;
 
 import lambdas.AbstractLambda;
 
@@ -12,7 +12,7 @@ import units.UnitValue;
  * A single shared, stateless instance. The argument must be a CardDialog, or the cast throws
  * ClassCastException.
  */
-public final class DismissAction extends AbstractLambda implements SingleArgFunction
+public final class DismissAction extends AbstractLambda implements UnaryFunction
 {
     public static final DismissAction INSTANCE = new DismissAction();
 

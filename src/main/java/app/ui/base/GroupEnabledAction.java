@@ -4,13 +4,13 @@ import com.zensatia.wallpaper.generate.GenerateGroupingFragment;
 
 import model.GroupInfo;
 
-import functions.SingleArgFunction;
+import functions.Func1;
 
 import lambdas.AbstractLambda;
 
 import units.UnitValue;
 
-public final class GroupEnabledAction extends AbstractLambda implements SingleArgFunction
+public final class GroupEnabledAction extends AbstractLambda implements Func1
 {
     public final int position;
     public final GenerateGroupingFragment fragment;

@@ -31,7 +31,7 @@ public final class GroupListAction extends AbstractLambda implements SingleArgFu
         fragment.groupItems.addAll(it);
         fragment.groupAdapter.notifyDataSetChanged();
         fragment.hideLoading();
-        ExtendedFloatingActionButton fab = fragment.getBinding().fabNext;
+        ExtendedFloatingActionButton fab = fragment.getBinding().nextBtn;
         // Unlike RetrievalListAction, this step also runs when the list is empty.
         fab.show();
         return UnitValue.INSTANCE;

@@ -36,7 +36,7 @@ public final class RetrievalListAction extends AbstractLambda implements SingleA
         // The next-step button is updated only when at least one group was found.
         if (!fragment.groups.isEmpty())
         {
-            ExtendedFloatingActionButton fab = fragment.getBinding().fabNext;
+            ExtendedFloatingActionButton fab = fragment.getBinding().nextBtn;
             fab.show();
         }
 
@@ -44,7 +44,7 @@ public final class RetrievalListAction extends AbstractLambda implements SingleA
         {
             // The flag is cleared first, so the guide dialog appears only on the first delivery.
             fragment.showGuide = false;
-            MessageDialog.Builder builder = new MessageDialog.Builder(fragment.h());
+            MessageDialog.Builder builder = new MessageDialog.Builder(fragment.getActivity());
             builder.message = fragment.getString(R.string.msg_retrieval_guide);
             String confirmText = fragment.getString(R.string.confirm);
             // Confirming only dismisses the dialog.

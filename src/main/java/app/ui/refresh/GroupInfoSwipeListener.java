@@ -22,7 +22,7 @@ public final class GroupInfoSwipeListener implements ListTouchHelper.OnSwipeList
     }
 
     @Override
-    public final void onSwiped(int i, ListTouchHelper.Direction direction) {
+    public final void onSwipe(int i, ListTouchHelper.Direction direction) {
         PaletteActivity this_ = this.activity;
         int i2 = PaletteActivity.ZERO_INDEX;
         Objects.requireNonNull(this_);

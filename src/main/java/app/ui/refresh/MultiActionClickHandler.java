@@ -131,10 +131,14 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 if (text == null || (content = text.toString()) == null) {
                     content = "";
                 }
-                // The name is passed on as typed, even when blank, and the dialog closes right
-                // after.
+                // A blank name is rejected as in the palette; otherwise it is passed on and the
+                // dialog closes right after.
+                if (StringsKt.isBlank(content)) {
+                    target.getBinding().groupNameEditView.setError(v.getContext().getString(R.string.blank_content));
+                    break;
+                }
                 onGroupClick.invoke(content);
-                target.dismiss();
+                target.invokeDismissCallback();
                 break;
             }
             case 4: {

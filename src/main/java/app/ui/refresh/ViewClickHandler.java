@@ -62,7 +62,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 LegendActivity.ItemHolder target = (LegendActivity.ItemHolder) this.target;
-                int i = LegendActivity.ItemHolder.ZERO_INDEX;
+                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // Stepping back stops at index 0 and does not wrap to the last color.
                 if (target.selectedIndex > 0) {
@@ -72,7 +72,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 LegendActivity.GroupHolder target = (LegendActivity.GroupHolder) this.target;
-                int i = LegendActivity.GroupHolder.ZERO_INDEX;
+                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.onClick.invoke(target.e());
                 break;
@@ -121,9 +121,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ListPage.ItemViewHolder target = (ListPage.ItemViewHolder) this.target;
-                int i = ListPage.ItemViewHolder.ZERO_INDEX;
+                int i = ListPage.ItemViewHolder.DEFAULT_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
-                target.onClick.invoke(target.e());
+                target.onClick.invoke(target.getAdapterPosition());
                 break;
             }
             case 7: {
@@ -143,9 +143,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ColorPickerPanel.PresetColorHolder target = (ColorPickerPanel.PresetColorHolder) this.target;
-                int i = ColorPickerPanel.PresetColorHolder.viewType;
+                int i = ColorPickerPanel.PresetColorHolder.DEFAULT_VIEW_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
-                target.onClick.invoke(target.e());
+                target.callback.invoke(target.e());
                 break;
             }
             case 9: {
@@ -189,7 +189,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             default: {
                 GenerateRetrievalFragment.ColorViewHolder colorViewHolder =
                         (GenerateRetrievalFragment.ColorViewHolder) this.target;
-                int i = GenerateRetrievalFragment.ColorViewHolder.DEFAULT_INDEX;
+                int i = GenerateRetrievalFragment.ColorViewHolder.DEFAULT_COLOR;
                 RuntimeChecks.checkParameter(colorViewHolder, "this$0");
                 colorViewHolder.onColorClick.invoke(colorViewHolder.e());
                 break;

@@ -14,13 +14,13 @@ import e3.a_2;
 import f3.h_2;
 
 /**
- * Builds the fragment's layout binding from the fragment's own inflater, through the static "b"
+ * Builds the fragment's layout binding from the fragment's own inflater, through the static "inflate"
  * factory found by reflection.
  */
 public final class BindingInflaterFunction extends h_2 implements a_2 {
-    public final n_2 fragment;
+    public final Fragment fragment;
 
-    public BindingInflaterFunction(n_2 fragment) {
+    public BindingInflaterFunction(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ public final class BindingInflaterFunction extends h_2 implements a_2 {
     @Override
     public Object b() {
         try {
-            LayoutInflater inflater = this.fragment.o();
+            LayoutInflater inflater = this.fragment.getLayoutInflater();
             e_2.o(inflater, "this.layoutInflater");
             Object binding = GenerateRetrievalBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             // A result of another type raises InflateException. Reflective failures, including the

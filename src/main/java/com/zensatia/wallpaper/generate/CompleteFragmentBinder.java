@@ -31,7 +31,7 @@ public final class CompleteFragmentBinder extends h_2 implements a_2 {
         try {
             LayoutInflater inflater = this.fragment.getLayoutInflater();
             e_2.o(inflater, "this.layoutInflater");
-            // The method is looked up by the name "b" at run time, so renaming it fails only when
+            // The method is looked up by the name "inflate" at run time, so renaming it fails only when
             // this line runs.
             Object invoke = GenerateCompleteBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             if (!(invoke instanceof GenerateCompleteBinding)) {

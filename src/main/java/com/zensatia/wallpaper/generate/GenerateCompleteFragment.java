@@ -41,7 +41,7 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
         super.onAttach(context);
         // Listener lookup order is the parent fragment, the passed context, getContext(), then the
         // activity. The first one implementing CompleteListener wins.
-        Fragment parent = this.y_3;
+        Fragment parent = getParentFragment();
         if (parent == null || !(parent instanceof CompleteListener)) {
             if (!(context instanceof CompleteListener)) {
                 context = getContext();
@@ -49,7 +49,7 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
                     context = getActivity();
                     if (context == null || !(context instanceof CompleteListener)) {
                         // If none of them implement it, listener keeps its previous value, which
-                        // E() resets to null.
+                        // onDetach() resets to null.
                         return;
                     }
                 }
@@ -64,7 +64,7 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
     public void onViewCreated(View view, Bundle bundle) {
         e_2.p(view, "view");
         super.onViewCreated(view, bundle);
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         e_2.o(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
         e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
@@ -72,14 +72,21 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onDetach() {
+        super.onDetach();
         // Cleared here. Only onAttach sets it again.
         this.listener = null;
     }
 
     public final GenerateCompleteBinding getBinding() {
         return (GenerateCompleteBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * Shows the loading view while the host saves the groups.
+     */
+    public final void prepareResult() {
+        showLoading();
     }
 
     public interface CompleteListener {

@@ -40,7 +40,7 @@ public final class GenerateFirstFragment extends BaseNavFragment {
         super.onAttach(context);
         // Same lookup order as the other steps: parent fragment, passed context, getContext(),
         // then activity.
-        Fragment parent = this.y_3;
+        Fragment parent = getParentFragment();
         if (parent == null || !(parent instanceof FirstFragmentListener)) {
             if (!(context instanceof FirstFragmentListener)) {
                 context = getContext();
@@ -64,16 +64,16 @@ public final class GenerateFirstFragment extends BaseNavFragment {
         e_2.p(view, "view");
         super.onViewCreated(view, bundle);
         getBinding().nextBtn.setOnClickListener(new MultiActionClickHandler(this, 7));
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         e_2.o(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
         e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
     }
 
     @Override
-    public void E() {
+    public void onDetach() {
         // Unlike the other steps, listener is not cleared here, so it keeps its last value.
-        super.E();
+        super.onDetach();
     }
 
     public final GenerateFirstBinding getBinding() {

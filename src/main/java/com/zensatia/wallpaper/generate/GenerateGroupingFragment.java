@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -46,7 +46,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     public final kotlin.Lazy bindingLazy = e_2.P(new GroupingBindingFactory(this));
     /**
      * Shared by reference with groupAdapter. After changing it, the adapter must be notified, as
-     * J() does.
+     * onResume() does.
      */
     public final ArrayList<GroupInfo> groupItems = new ArrayList<>();
     /**
@@ -225,7 +225,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     }
 
     /**
-     * fetchGroups hands the groups back through a callback. J() does not wait for it.
+     * fetchGroups hands the groups back through a callback. onResume() does not wait for it.
      */
     public interface GroupingListener {
         void fetchGroups(l_2<? super List<GroupInfo>, g_2> callback);
@@ -247,7 +247,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     public void onAttach(Context context) {
         e_2.p(context, "context");
         super.onAttach(context);
-        Fragment parent = this.y_3;
+        Fragment parent = getParentFragment();
         // Same lookup order as the other steps: parent fragment, passed context, getContext(),
         // then activity.
         if (parent == null || !(parent instanceof GroupingListener)) {
@@ -267,9 +267,9 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     }
 
     @Override
-    public void J() {
-        super.J();
-        // Every run of J() resets the page and empties the group list before fetching again.
+    public void onResume() {
+        super.onResume();
+        // Every run of onResume() resets the page and empties the group list before fetching again.
         resetPage();
         ExtendedFloatingActionButton extendedFloatingActionButton = getBinding().nextBtn;
         extendedFloatingActionButton.hide();
@@ -288,30 +288,37 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
         e_2.p(view, "view");
         super.onViewCreated(view, bundle);
         GenerateGroupingBinding binding = getBinding();
-        ConstraintLayout constraintLayout = binding.root;
+        ConstraintLayout constraintLayout = binding.rootView;
         e_2.o(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
         e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
         RecyclerView recyclerView = binding.groupListView;
-        R();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        Context context = requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         binding.groupListView.setAdapter(this.groupAdapter);
         // Cleared first, so the call below starts with no fling listener on the view.
         if (binding.groupListView.getOnFlingListener() != null) {
             binding.groupListView.setOnFlingListener(null);
         }
-        new w().a(binding.groupListView);
+        new PagerSnapHelper().attachToRecyclerView(binding.groupListView);
         binding.nextBtn.setOnClickListener(new ViewClickHandler(this, 11));
     }
 
     @Override
-    public void E() {
-        super.E();
-        // Cleared here. Fetches in J() are skipped until onAttach sets it again.
+    public void onDetach() {
+        super.onDetach();
+        // Cleared here. Fetches in onResume() are skipped until onAttach sets it again.
         this.listener = null;
     }
 
     public final GenerateGroupingBinding getBinding() {
         return (GenerateGroupingBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * Scrolls the group pages back to the first one.
+     */
+    public final void resetPage() {
+        getBinding().groupListView.scrollToPosition(0);
     }
 }

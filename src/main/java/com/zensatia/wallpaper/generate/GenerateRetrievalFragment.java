@@ -47,14 +47,14 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
             new SelectedColorIndexFunction(this));
 
     /**
-     * Null until a host is found, and null again after E. Every reader checks for null first.
+     * Null until a host is found, and null again after onDetach. Every reader checks for null first.
      */
     public ColorPickerHost colorListener;
 
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * True on first creation. A only overwrites it when a saved bundle exists.
+     * True on first creation. onCreate only overwrites it when a saved bundle exists.
      */
     public boolean showGuide = true;
 
@@ -75,8 +75,8 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      * reply does not sit beside the new one. With no host, nothing is requested.
      */
     @Override
-    public void J() {
-        super.J();
+    public void onResume() {
+        super.onResume();
         showLoading();
         ExtendedFloatingActionButton extendedFloatingActionButton = getBinding().nextBtn;
         extendedFloatingActionButton.hide();
@@ -89,10 +89,10 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
     }
 
     @Override
-    public void L(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         e2.e_2.p(view, "view");
-        super.L(view, bundle);
-        getBinding().appList.setLayoutManager(new LinearLayoutManager(j()));
+        super.onViewCreated(view, bundle);
+        getBinding().appList.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().appList.setAdapter(groupAdapter);
         getBinding().nextBtn.setOnClickListener(new MultiActionClickHandler(this, 10));
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
@@ -136,23 +136,24 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
     }
 
     /**
-     * Looks for a host in this order: y_3, then the passed context, then j(), then h(). The first
+     * Looks for a host in this order: the parent fragment, then the passed context, then getContext(),
+     * then getActivity(). The first
      * match wins. If none matches, colorListener keeps its previous value.
      */
     @Override
-    public void z(Context context) {
+    public void onAttach(Context context) {
         ColorPickerHost colorPickerHost;
         e2.e_2.p(context, "context");
-        super.z(context);
-        androidx.fragment.app.Fragment parent = y_3;
+        super.onAttach(context);
+        androidx.fragment.app.Fragment parent = getParentFragment();
         if (parent != null && (parent instanceof ColorPickerHost)) {
             colorPickerHost = (ColorPickerHost) parent;
         } else if (context instanceof ColorPickerHost) {
             colorPickerHost = (ColorPickerHost) context;
         } else {
-            Context hostContext = j();
+            Context hostContext = getContext();
             if (hostContext == null || !(hostContext instanceof ColorPickerHost)) {
-                Context activity = h();
+                Context activity = getActivity();
                 if (activity == null || !(activity instanceof ColorPickerHost)) {
                     return;
                 }
@@ -165,8 +166,8 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
     }
 
     @Override
-    public void A(Bundle bundle) {
-        super.A(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // A missing bundle means a fresh start, so the guide shows. A bundle without the key reads
         // false, because Bundle.getBoolean defaults to false.
         showGuide = bundle == null ? true : bundle.getBoolean(KEY_SHOW_GUIDE);
@@ -177,13 +178,13 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      * to 0, and clicks are not forwarded.
      */
     @Override
-    public void E() {
-        super.E();
+    public void onDetach() {
+        super.onDetach();
         colorListener = null;
     }
 
     @Override
-    public void I(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         e2.e_2.p(outState, "outState");
         outState.putBoolean(KEY_SHOW_GUIDE, showGuide);
     }
@@ -203,7 +204,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      * One row per AppColorInfo. The selected index is asked from the provider on every bind, not
      * cached here.
      */
-    public static final class GroupAdapter extends RecyclerView.e_2 {
+    public static final class GroupAdapter extends RecyclerView.Adapter {
         public final List<AppColorInfo> groups;
         public final p<Integer, Integer, w2.g_2> onColorSelected;
         public final l_2<Integer, Integer> selectedIndexProvider;
@@ -215,17 +216,17 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.groups.size();
         }
 
         /**
-         * Looks up the static "b" factory by reflection. false leaves attaching to the
+         * Looks up the static "inflate" factory by reflection. false leaves attaching to the
          * RecyclerView itself. A failure inside the factory arrives wrapped by invoke and is
          * rethrown as is.
          */
         @Override
-        public RecyclerView.b0_2 f(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             try {
                 e2.e_2.p(viewGroup, "parent");
                 p<Integer, Integer, w2.g_2> onColorSelected = this.onColorSelected;
@@ -252,7 +253,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
          * 3 colors reused from a row with 5 ends with exactly 3.
          */
         @Override
-        public void e(RecyclerView.b0_2 viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
             e2.e_2.p(groupViewHolder, "holder");
             AppColorInfo appColorInfo = this.groups.get(i);
@@ -301,9 +302,9 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
             ColorAdapter colorAdapter2 = new ColorAdapter(arrayList, new SelectedIndexFunction(this), new ColorClickFunction(this));
             this.colorAdapter = colorAdapter2;
             RecyclerView appColorGroup = itemAppColorBinding.appColorGroup;
-            e2.e_2.o(a.getContext(), "itemView.context");
+            e2.e_2.o(itemView.getContext(), "itemView.context");
             // Orientation 0 lays the colors out in one horizontal, non-reversed row.
-            appColorGroup.setLayoutManager(new LinearLayoutManager(0, false));
+            appColorGroup.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
             itemAppColorBinding.appColorGroup.setAdapter(colorAdapter2);
         }
     }
@@ -312,7 +313,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      * Shares its list with the holder. The selection is read through the provider at bind time, so
      * only rebound rows change their highlight.
      */
-    public static final class ColorAdapter extends RecyclerView.e_2 {
+    public static final class ColorAdapter extends RecyclerView.Adapter {
         public final List<Integer> colors;
         public final l_2<Integer, w2.g_2> onColorClick;
         public final e3.a_2<Integer> selectedIndexProvider;
@@ -324,12 +325,12 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return this.colors.size();
         }
 
         @Override
-        public RecyclerView.b0_2 f(ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             try {
                 e2.e_2.p(viewGroup, "parent");
                 l_2<Integer, w2.g_2> onClick = this.onColorClick;
@@ -348,7 +349,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         }
 
         @Override
-        public void e(RecyclerView.b0_2 viewHolder, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
             e2.e_2.p(colorViewHolder, "holder");
             int intValue = this.colors.get(i).intValue();
@@ -385,7 +386,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
             ColorDrawable colorDrawable2 = new ColorDrawable();
             this.colorDrawable = colorDrawable2;
             itemSelectColorBinding.colorPreviewView.setImageDrawable(colorDrawable2);
-            a.setOnClickListener(new ViewClickHandler(this, 13));
+            itemView.setOnClickListener(new ViewClickHandler(this, 13));
         }
     }
 }

@@ -4,8 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.zensatia.wallpaper.service.LWallpaperService;
+
 /**
- * Marks the shared launcher list stale on any broadcast it receives. Nothing is reloaded here.
+ * Marks the shared launcher list stale on any broadcast it receives and has the running
+ * wallpaper redraw.
  */
 public final class PackageChangeReceiver extends BroadcastReceiver {
     @Override
@@ -13,5 +16,6 @@ public final class PackageChangeReceiver extends BroadcastReceiver {
         PackageUsageHelper companion = PackageUsageHelper.companion;
         // The launcher app list is reloaded on the next query.
         PackageUsageHelper.cacheInvalid = true;
+        LWallpaperService.notifySettingsChanged(context);
     }
 }

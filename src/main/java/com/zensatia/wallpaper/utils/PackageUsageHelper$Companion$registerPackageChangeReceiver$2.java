@@ -25,6 +25,6 @@ public final class PackageUsageHelper$Companion$registerPackageChangeReceiver$2 
         // unregisterReceiver throws if the receiver is not registered, so this must run only once
         // per registration.
         this.context.unregisterReceiver(this.receiver);
-        ((LifecycleOwner) this.context).getLifecycle().c(this);
+        ((LifecycleOwner) this.context).getLifecycle().removeObserver(this);
     }
 }

@@ -4,10 +4,13 @@ import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.util.ArrayMap;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import model.AppCategory;
 
@@ -50,6 +53,21 @@ public final class PackageUsageHelper {
     public final ArrayMap<String, Long> usageByCategory;
 
     public static final class Companion {
+        /**
+         * Registers a PackageChangeReceiver for installed and removed packages; a LifecycleOwner
+         * context unregisters it when destroyed, any other caller unregisters the returned receiver.
+         */
+        public static PackageChangeReceiver registerPackageChangeReceiver(Context context) {
+            PackageChangeReceiver receiver = new PackageChangeReceiver();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            context.registerReceiver(receiver, filter);
+            if (context instanceof LifecycleOwner) {
+                ((LifecycleOwner) context).getLifecycle().addObserver(new PackageUsageHelper$Companion$registerPackageChangeReceiver$2(context, receiver));
+            }
+            return receiver;
+        }
     }
 
     public static final class LauncherApp {

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import colorpicker.ColorPickerPanel;
 
@@ -26,7 +26,7 @@ import app.ui.refresh.ActivityRefreshListener;
  * Horizontal alpha strip over a checkerboard. A touch sets alpha 0..1 and passes the resulting
  * color to the hosting ColorPickerPanel.
  */
-public final class TransparencyPaletteView extends q_2 {
+public final class TransparencyPaletteView extends AppCompatImageView {
     public final AlphaDrawable alphaDrawable;
     public AlphaChangeListener listener;
 
