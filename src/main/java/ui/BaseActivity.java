@@ -15,8 +15,8 @@ import host.HostActivity;
 
 /**
  * Screen with the toolbar of activity_base; the subclass puts its own binding into the content root
- * with bindContent and names its options menu with getMenuId. Open card dialogs take the back key
- * first, the newest one first.
+ * with bindContent and names its options menu with getMenuId (0: none). Open card dialogs take the
+ * back key first, the newest one first.
  */
 public abstract class BaseActivity extends AppCompatActivity implements HostActivity {
     public ActivityBaseBinding baseBinding;
@@ -41,6 +41,9 @@ public abstract class BaseActivity extends AppCompatActivity implements HostActi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        if (getMenuId() == 0) {
+            return false;
+        }
         getMenuInflater().inflate(getMenuId(), menu);
         return true;
     }

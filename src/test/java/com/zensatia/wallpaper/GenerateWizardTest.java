@@ -136,5 +136,7 @@ public class GenerateWizardTest {
         // The chosen colours, by hue (with the app's own launcher icon, indigo): red, green, indigo.
         assertEquals(RED, saved.get(0).color);
         assertEquals(GREEN, saved.get(2).color);
+        assertEquals("Work", settings.getPackageGroupMap().get("org.example.maps"));
+        assertEquals(saved.get(2).name, settings.getPackageGroupMap().get("org.example.mail"));
     }
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.zensatia.wallpaper.R;
 import com.zensatia.wallpaper.generate.GenerateCompleteFragment;
 import com.zensatia.wallpaper.generate.GenerateFirstFragment;
 import com.zensatia.wallpaper.generate.GenerateGroupPreferenceFragment;
@@ -30,20 +30,19 @@ import app.binding.ActivityGenerateBinding;
 import app.entity.AppColorInfo;
 import app.entity.AppUsageEntry;
 import app.ui.base.BaseNavFragment;
-import colorpicker.CardDialog;
 import e3.a_2;
 import e3.l_2;
 import model.GroupInfo;
-import host.HostActivity;
+import ui.BaseActivity;
 import util.Settings;
 import w2.g_2;
 
 /**
  * Hosts the Generate wizard's steps (nav_generate) and keeps what they choose: a colour per app,
- * the number of groups and the groups, which the last step saves for the wallpaper. Open card
- * dialogs take the back key first, the newest one first.
+ * the number of groups and the groups, which the last step saves for the wallpaper with the apps
+ * that went into each group.
  */
-public final class GenerateActivity extends AppCompatActivity implements HostActivity, GenerateFirstFragment.FirstFragmentListener,
+public final class GenerateActivity extends BaseActivity implements GenerateFirstFragment.FirstFragmentListener,
         GenerateRetrievalFragment.ColorPickerHost, GenerateGroupPreferenceFragment.GroupPreferenceListener,
         GenerateGroupingFragment.GroupingListener, GenerateCompleteFragment.CompleteListener,
         BaseNavFragment.HostCallbacks {
@@ -51,33 +50,22 @@ public final class GenerateActivity extends AppCompatActivity implements HostAct
     public final SparseIntArray selectedColors = new SparseIntArray();
     public final ArrayList<GroupInfo> groups = new ArrayList<>();
     public int groupCount = 3;
-    public final ArrayList<CardDialog> dialogs = new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_generate;
+    }
+
+    /** This screen has no menu. */
+    @Override
+    public int getMenuId() {
+        return 0;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ActivityGenerateBinding.inflate(getLayoutInflater()).getRoot());
-    }
-
-    @Override
-    public void addDialog(CardDialog dialog) {
-        dialogs.remove(dialog);
-        dialogs.add(dialog);
-    }
-
-    @Override
-    public void removeDialog(CardDialog dialog) {
-        dialogs.remove(dialog);
-    }
-
-    @Override
-    public void onBackPressed() {
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).onBackPressed()) {
-                return;
-            }
-        }
-        super.onBackPressed();
+        bindContent(ActivityGenerateBinding.inflate(getLayoutInflater()));
     }
 
     @Override
@@ -145,7 +133,15 @@ public final class GenerateActivity extends AppCompatActivity implements HostAct
 
     @Override
     public void onComplete(a_2<g_2> callback) {
-        Settings.Companion.getInstance(this).setItems(groups);
+        Settings settings = Settings.Companion.getInstance(this);
+        settings.setItems(groups);
+        HashMap<String, String> packageGroups = new HashMap<>();
+        for (GroupInfo groupInfo : groups) {
+            for (AppUsageEntry app : groupInfo.apps) {
+                packageGroups.put(app.packageName, groupInfo.name);
+            }
+        }
+        settings.setPackageGroupMap(packageGroups);
         LWallpaperService.notifySettingsChanged(this);
         callback.invoke();
         finish();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -62,15 +61,10 @@ public final class PaletteActivity extends BaseActivity {
         return R.layout.activity_palette;
     }
 
-    /** This screen has no menu; onCreateOptionsMenu shows none. */
+    /** This screen has no menu. */
     @Override
     public int getMenuId() {
         return 0;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return false;
     }
 
     public final ActivityPaletteBinding getBinding() {

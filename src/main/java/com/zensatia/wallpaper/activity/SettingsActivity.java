@@ -2,7 +2,6 @@ package com.zensatia.wallpaper.activity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.Menu;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
@@ -30,15 +29,10 @@ public final class SettingsActivity extends BaseActivity
         return R.layout.activity_settings;
     }
 
-    /** This screen has no menu; onCreateOptionsMenu shows none. */
+    /** This screen has no menu. */
     @Override
     public int getMenuId() {
         return 0;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return false;
     }
 
     public final ActivitySettingsBinding getBinding() {
