@@ -6,7 +6,7 @@ import core.VoidResult;
 import functions.UnaryFunction;
 import references.LambdaBase;
 
-/** After an edited group is stored at the given index: refreshes the list and saves the groups. */
+/** After a group (new or edited) is stored at the given index: refreshes the list and saves the groups. */
 public final class GroupInfoEditedCallback extends LambdaBase implements UnaryFunction {
     public final PaletteActivity activity;
 

@@ -89,7 +89,7 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                     if (store.findByKey(GroupInfo.keyOf(content)) == null) {
                         KeyedItemList paletteData = target.paletteData;
                         int color = target.getCardBinding().currentColor;
-                        GroupInfoCreatedCallback created = new GroupInfoCreatedCallback(target);
+                        GroupInfoEditedCallback created = new GroupInfoEditedCallback(target);
                         Objects.requireNonNull(paletteData);
                         paletteData.upsertAsync(GroupInfo.keyOf(content), content, color, created);
                         target.hideDialog();

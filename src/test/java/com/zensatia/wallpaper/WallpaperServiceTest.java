@@ -20,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -49,9 +47,6 @@ public class WallpaperServiceTest {
         engine.onCreate(engine.getSurfaceHolder());
         Bitmap frame = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         engine.drawFrame(new Canvas(frame));
-        try (FileOutputStream out = new FileOutputStream(new File(System.getProperty("java.io.tmpdir"), "wallpaper-frame.png"))) {
-            frame.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // Work holds all the usage, Play only its minimum share at the right edge.
         assertEquals(Color.RED, frame.getPixel(150, 50));
         assertEquals(Color.GREEN, frame.getPixel(199, 50));
