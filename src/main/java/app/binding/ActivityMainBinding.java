@@ -54,11 +54,13 @@ public final class ActivityMainBinding implements ViewBinding {
 					RecyclerView recyclerView = (RecyclerView) e2.e_2.B(root, id = R.id.recyclerView);
 					if (recyclerView != null) {
 						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e2.e_2.B(root, id = R.id.swipeRefreshLayout);
-						TextView placeholderView = (TextView) e2.e_2.B(root, id = R.id.placeholderView);
-						if (swipeRefreshLayout != null && placeholderView != null) {
+						if (swipeRefreshLayout != null) {
+							TextView placeholderView = (TextView) e2.e_2.B(root, id = R.id.placeholderView);
+							if (placeholderView != null) {
 							return new ActivityMainBinding((ConstraintLayout) root,
                             permissionButton, permissionDialog, permissionHintView,
                             recyclerView, swipeRefreshLayout, placeholderView);
+							}
 						}
 					}
 				}
