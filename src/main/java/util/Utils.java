@@ -1,6 +1,5 @@
 package util;
 
-import android.content.res.Resources;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -29,7 +28,7 @@ public class Utils {
     }
 
     public static float dpToPx(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
+        return e2.e_2.y(dp);
     }
 
     public static float intDpToPx(int dp) {
