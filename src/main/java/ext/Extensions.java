@@ -1,5 +1,6 @@
 package ext;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
@@ -18,9 +19,9 @@ public final class Extensions {
         return LazyKt.lazy(initializer);
     }
 
-    /** The colour with its alpha set to the given fraction of 255. */
+    /** The colour with its own alpha scaled by the given fraction. */
     public static int changeAlpha(int color, float alpha) {
-        return ColorUtils.setAlphaComponent(color, Math.round(Math.max(0f, Math.min(1f, alpha)) * 255));
+        return ColorUtils.setAlphaComponent(color, Math.round(Math.max(0f, Math.min(1f, alpha)) * Color.alpha(color)));
     }
 
     /** The colour with its alpha replaced. */

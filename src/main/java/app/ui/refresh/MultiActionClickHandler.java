@@ -131,12 +131,8 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 if (text == null || (content = text.toString()) == null) {
                     content = "";
                 }
-                // A blank name is rejected as in the palette; otherwise it is passed on and the
-                // dialog closes right after.
-                if (StringsKt.isBlank(content)) {
-                    target.getBinding().groupNameEditView.setError(v.getContext().getString(R.string.blank_content));
-                    break;
-                }
+                // The name is passed on as typed, even when blank, and the dialog closes right
+                // after.
                 onGroupClick.invoke(content);
                 target.invokeDismissCallback();
                 break;

@@ -1,6 +1,7 @@
 package com.zensatia.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -31,10 +32,11 @@ import util.Settings;
 public class ColorPickerTest {
     private final Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     private final AtomicInteger picked = new AtomicInteger();
+    private CardDialog dialog;
 
     /** Opens the picker on the color as the wizard does and returns its panel once its presets are listed. */
     private ColorPickerPanel open(int color) throws Exception {
-        CardDialog dialog = CardDialog.with(activity).setContentFactory(new PageFactory(activity, color, new Func1() {
+        dialog = CardDialog.with(activity).setContentFactory(new PageFactory(activity, color, new Func1() {
             @Override
             public Object invoke(Object o) {
                 picked.set((Integer) o);
@@ -60,6 +62,13 @@ public class ColorPickerTest {
     @Test
     public void dragsFollowThePreviewAndConfirmReturnsTheColor() throws Exception {
         ColorPickerPanel panel = open(Color.BLUE);
+        // Shown on the default 320dp screen: a half-transparent scrim, and the preview inside the card.
+        assertEquals(128, Color.alpha(((ColorDrawable) dialog.getLayout().getBackground()).getColor()));
+        int[] card = new int[2];
+        int[] preview = new int[2];
+        dialog.getCard().getLocationInWindow(card);
+        panel.binding.palettePreviewView.getLocationInWindow(preview);
+        assertTrue(preview[0] + panel.binding.palettePreviewView.getWidth() <= card[0] + dialog.getCard().getWidth());
         View satVal = panel.binding.satValPaletteView;
         touch(satVal, satVal.getWidth(), satVal.getHeight() / 2f);
         int dark = Color.HSVToColor(new float[]{240f, 1f, 0.5f});

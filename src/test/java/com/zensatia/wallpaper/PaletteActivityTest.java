@@ -48,6 +48,8 @@ public class PaletteActivityTest {
         (row < 0 ? activity.getBinding().groupInfoCardView : rowView(row)).performClick();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, activity.getBinding().dialogPanel.getVisibility());
+        // The card has its own preview and SAVE: the picker's preview and CONFIRM stay hidden.
+        assertEquals(View.GONE, activity.getCardBinding().binding.colorConfirmButton.getVisibility());
         activity.getBinding().nameInput.setText(name);
         if (preset >= 0) {
             RecyclerView presets = activity.getCardBinding().binding.presetColorView;
