@@ -11,8 +11,7 @@ public final class PackageWeightComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         PackageWeight firstWeight = (PackageWeight) first;
-        // Example: weights 3 and 5 give 5 − 3 = 2, which is positive, so 5 sorts first. The
-        // difference is truncated to int.
-        return (int) (((PackageWeight) second).weight - firstWeight.weight);
+        // Example: weights 3 and 5 compare as 5 against 3, which is positive, so 5 sorts first.
+        return Double.compare(((PackageWeight) second).weight, firstWeight.weight);
     }
 }

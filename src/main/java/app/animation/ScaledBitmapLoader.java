@@ -11,6 +11,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import e2.e_2;
+import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -64,7 +65,9 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // The first pass reads only the header dimensions, so no pixels are allocated.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(activityTask.activity.getContentResolver().openInputStream(uri), null, options);
+                    try (InputStream boundsStream = activityTask.activity.getContentResolver().openInputStream(uri)) {
+                        BitmapFactory.decodeStream(boundsStream, null, options);
+                    }
                     int originalWidth = options.outWidth;
                     int originalHeight = options.outHeight;
                     float screenWidth = targetWidth;
@@ -78,7 +81,10 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
                     int sampleSize = Math.max(Math.min(sampledWidth, sampledHeight), 1);
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = sampleSize;
-                    Bitmap newBitmap = BitmapFactory.decodeStream(activityTask.activity.getContentResolver().openInputStream(uri), null, options);
+                    Bitmap newBitmap;
+                    try (InputStream pixelStream = activityTask.activity.getContentResolver().openInputStream(uri)) {
+                        newBitmap = BitmapFactory.decodeStream(pixelStream, null, options);
+                    }
                     if (newBitmap == null) {
                         result = Boolean.FALSE;
                     } else {

@@ -139,14 +139,17 @@ public final class WallpaperFiles {
                 dirFile.mkdirs();
             }
             File saveFile = new File(dirFile, "BACKGROUND");
-            FileOutputStream saveStream = new FileOutputStream(saveFile);
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, saveStream);
-            saveStream.flush();
-            saveStream.close();
-            // Reached only after the stream is closed. An IOException leaves the timestamp
-            // unchanged.
-            lastSavedTime = System.currentTimeMillis();
+            // Under the same lock as loadBackground, so a load never reads a half-written file.
+            synchronized (WallpaperFiles.class) {
+                try (FileOutputStream saveStream = new FileOutputStream(saveFile)) {
+                    // PNG is lossless, so the quality argument of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, saveStream);
+                    saveStream.flush();
+                }
+                // Reached only after the stream is closed. An IOException leaves the timestamp
+                // unchanged.
+                lastSavedTime = System.currentTimeMillis();
+            }
         }
 
         public ActivityTask(@NonNull Activity activity) {

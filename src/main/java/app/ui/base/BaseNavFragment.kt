@@ -109,8 +109,8 @@ abstract class BaseNavFragment : Fragment() {
 		binding.contentLoadingView.hide()
 	}
 
-	override fun onDestroyView() {
-		super.onDestroyView()
+	override fun onDetach() {
+		super.onDetach()
 		hostCallbacks = null
 	}
 

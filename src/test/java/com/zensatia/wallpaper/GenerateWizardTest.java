@@ -1,6 +1,7 @@
 package com.zensatia.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,14 @@ public class GenerateWizardTest {
         addLauncherApp("org.example.maps", new ColorDrawable(RED));
         activity = Robolectric.buildActivity(GenerateActivity.class).setup().get();
 
-        ((GenerateFirstFragment) step()).getBinding().nextBtn.performClick();
+        GenerateFirstFragment first = (GenerateFirstFragment) step();
+        first.getBinding().nextBtn.performClick();
+        step();
+        // Back to the first step: its view comes back without a new onAttach, and it keeps its host.
+        activity.onBackPressed();
+        assertSame(first, step());
+        assertSame(activity, first.getHostCallbacks());
+        first.getBinding().nextBtn.performClick();
         GenerateRetrievalFragment retrieval = (GenerateRetrievalFragment) step();
         AsyncRunnerTest.waitUntil(() -> !retrieval.groups.isEmpty());
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);

@@ -20,6 +20,7 @@ import com.zensatia.wallpaper.activity.LegendActivity;
 import com.zensatia.wallpaper.activity.MainActivity;
 import com.zensatia.wallpaper.activity.PaletteActivity;
 import com.zensatia.wallpaper.activity.SettingsActivity;
+import com.zensatia.wallpaper.utils.PackageUsageHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -75,6 +81,31 @@ public class MainActivityTest {
         assertEquals("com.zensatia.wallpaper.service.LWallpaperService", wallpaper.getClassName());
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(activity.getString(R.string.apply_wallpaper_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void twoReloadsAtOnceEachListEveryApp() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            addLauncherApp("org.example.app" + i, "App " + i);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        int apps = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).size();
+        // Each reload rebuilds the shared launcher list while the other one may be reading it.
+        Callable<Integer> reloads = () -> {
+            int fewest = Integer.MAX_VALUE;
+            for (int i = 0; i < 20; i++) {
+                PackageUsageHelper helper = new PackageUsageHelper(RuntimeEnvironment.getApplication());
+                helper.reloadAppInfos();
+                fewest = Math.min(fewest, helper.appInfos.size());
+            }
+            return fewest;
+        };
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        Future<Integer> first = pool.submit(reloads);
+        Future<Integer> second = pool.submit(reloads);
+        pool.shutdown();
+        assertEquals(apps, (int) first.get());
+        assertEquals(apps, (int) second.get());
     }
 
     @Test

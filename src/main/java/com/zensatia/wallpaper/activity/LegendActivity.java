@@ -494,7 +494,7 @@ public final class LegendActivity extends BaseActivity {
 
         @Override
         public int getOpacity() {
-            return PixelFormat.TRANSPARENT;
+            return PixelFormat.TRANSLUCENT;
         }
     }
 

@@ -106,6 +106,7 @@ public final class PackageUsageHelper {
      * refreshUsageStats call, so call that first or every time stays 0.
      */
     public final void reloadAppInfos() {
+        ArrayList<LauncherApp> snapshot;
         synchronized ("AppInfoLock") {
             ArrayList<LauncherApp> apps = launcherApps;
             // Reload only when nothing is cached or a package change has been seen.
@@ -124,6 +125,8 @@ public final class PackageUsageHelper {
                 }
                 this.dirty = true;
             }
+            // Iterated below outside the lock, while another call may clear and refill the list.
+            snapshot = new ArrayList<>(apps);
         }
         ArrayList entries = new ArrayList();
         entries.addAll(this.appInfos);
@@ -139,7 +142,7 @@ public final class PackageUsageHelper {
         }
         entries.clear();
         PackageManager packageManager = this.context.getPackageManager();
-        for (LauncherApp launcherApp : launcherApps) {
+        for (LauncherApp launcherApp : snapshot) {
             String packageName = launcherApp.packageName;
             long foregroundTime = 0;
             // Linear search per app. An app without stats gets 0 ms.

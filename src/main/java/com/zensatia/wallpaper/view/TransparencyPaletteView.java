@@ -131,8 +131,8 @@ public final class TransparencyPaletteView extends AppCompatImageView {
 
         @Override
         public int getOpacity() {
-            // -2 is PixelFormat.TRANSPARENT.
-            return -2;
+            // -3 is PixelFormat.TRANSLUCENT.
+            return -3;
         }
 
         @Override
