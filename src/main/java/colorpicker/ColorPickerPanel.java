@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ColorPickerPanel {
     // 颜色变化事件回调
-    public e3.l_2<? super Integer, Unit> onColorChanged;
+    public Function1<? super Integer, Unit> onColorChanged;
     public Function1<? super Integer, Unit> onColorSelected;
     // 绑定接口
     public final DialogColorBinding binding;
@@ -90,7 +90,7 @@ public final class ColorPickerPanel {
         saveTask = new AsyncRunner.AsyncTask<>(this, NoOpErrorHandler.NO_OP_HANDLER, PresetSaveAction.INSTANCE);
         binding.transparencyPaletteView.listener = new ActivityRefreshListener(this);
         HuePaletteView huePaletteView = binding.huePaletteView;
-        final class HueChangedListener extends Lambda implements e3.p {
+        final class HueChangedListener extends Lambda implements Function2 {
             @Override
             public Object invoke(Object hue, Object fromUser) {
                 int intValue = ((Number) hue).intValue();
@@ -110,7 +110,7 @@ public final class ColorPickerPanel {
         }
         huePaletteView.onColorChanged = new HueChangedListener();
         SatValPaletteView satValPaletteView = binding.satValPaletteView;
-        final class SatValChangedListener extends Lambda implements e3.q_2 {
+        final class SatValChangedListener extends Lambda implements Function3 {
             @Override
             public Object invoke(Object hsv, Object color, Object fromUser) {
                 int intValue = ((Number) color).intValue();
@@ -299,7 +299,7 @@ public final class ColorPickerPanel {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             try {
                 Function1<Integer, Unit> itemCallback = callback;
-                LayoutInflater inflater = androidx.activity.b_2.e(parent, "from(this.context)");
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                 // 通过反射创建 ViewBinding
                 Object o = ItemPresetColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, parent, Boolean.FALSE);

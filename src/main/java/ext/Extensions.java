@@ -5,10 +5,12 @@ import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
 
+import app.animation.ApplyInsetsOnAttach;
 import app.animation.InsetsPaddingListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import util.Utils;
 
 /** Small colour, size, inset and lazy helpers. */
 public final class Extensions {
@@ -30,10 +32,24 @@ public final class Extensions {
     }
 
     public static float dp(int dp) {
-        return e2.e_2.y(dp);
+        return Utils.dpToPx(dp);
     }
 
+    /** Pads the view by the window insets on the given edges. */
     public static InsetsPaddingListener applyWindowInsets(View view, InsetsPaddingListener.EdgeInsets edge) {
-        return e2.e_2.D(view, edge);
+        return applyWindowInsets(view, 1, edge, null);
+    }
+
+    /** Applies the window insets to the view: type 1 as padding, 2 as margins, or through applier. */
+    public static InsetsPaddingListener applyWindowInsets(View view, int applyType, InsetsPaddingListener.EdgeInsets edge,
+            InsetsPaddingListener.InsetsApplier applier) {
+        InsetsPaddingListener listener = new InsetsPaddingListener(applyType, edge, applier);
+        view.setOnApplyWindowInsetsListener(listener);
+        if (view.isAttachedToWindow()) {
+            view.requestApplyInsets();
+        } else {
+            view.addOnAttachStateChangeListener(new ApplyInsetsOnAttach());
+        }
+        return listener;
     }
 }

@@ -1,5 +1,7 @@
 package functions;
 
-/** A Kotlin Function0 (see e3.a_2). */
-public interface Func0<R> extends e3.a_2<R> {
+import kotlin.jvm.functions.Function0;
+
+/** A Kotlin Function0. */
+public interface Func0<R> extends Function0<R> {
 }

@@ -1,5 +1,7 @@
 package functions;
 
-/** A Kotlin Function1 (see e3.l_2). */
-public interface Func1<P, R> extends e3.l_2<P, R> {
+import kotlin.jvm.functions.Function1;
+
+/** A Kotlin Function1. */
+public interface Func1<P, R> extends Function1<P, R> {
 }

@@ -1,5 +1,7 @@
 package functions;
 
-/** A Kotlin Function2 (see e3.p). */
-public interface Func2<P1, P2, R> extends e3.p<P1, P2, R> {
+import kotlin.jvm.functions.Function2;
+
+/** A Kotlin Function2. */
+public interface Func2<P1, P2, R> extends Function2<P1, P2, R> {
 }

@@ -1,5 +1,7 @@
 package functions;
 
-/** A Kotlin Function3 (see e3.q_2). */
-public interface Func3<P1, P2, P3, R> extends e3.q_2<P1, P2, P3, R> {
+import kotlin.jvm.functions.Function3;
+
+/** A Kotlin Function3. */
+public interface Func3<P1, P2, P3, R> extends Function3<P1, P2, P3, R> {
 }

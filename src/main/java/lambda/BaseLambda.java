@@ -1,7 +1,9 @@
 package lambda;
 
-/** Kotlin's Lambda base (see f3.h_2). */
-public abstract class BaseLambda<R> extends f3.h_2<R> {
+import kotlin.jvm.internal.Lambda;
+
+/** Kotlin's Lambda base. */
+public abstract class BaseLambda<R> extends Lambda<R> {
     public BaseLambda(int arity) {
         super(arity);
     }

@@ -1,7 +1,9 @@
 package lambdas;
 
-/** Kotlin's Lambda base (see f3.h_2). */
-public abstract class AbstractLambda<R> extends f3.h_2<R> {
+import kotlin.jvm.internal.Lambda;
+
+/** Kotlin's Lambda base. */
+public abstract class AbstractLambda<R> extends Lambda<R> {
     public AbstractLambda(int arity) {
         super(arity);
     }

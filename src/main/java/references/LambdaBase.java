@@ -1,7 +1,9 @@
 package references;
 
-/** Kotlin's Lambda base (see f3.h_2). */
-public abstract class LambdaBase<R> extends f3.h_2<R> {
+import kotlin.jvm.internal.Lambda;
+
+/** Kotlin's Lambda base. */
+public abstract class LambdaBase<R> extends Lambda<R> {
     public LambdaBase(int arity) {
         super(arity);
     }

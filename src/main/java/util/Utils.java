@@ -1,5 +1,6 @@
 package util;
 
+import android.content.res.Resources;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -27,8 +28,9 @@ public class Utils {
         return LazyKt.lazy(initializer);
     }
 
+    /** Density-independent pixels in pixels. */
     public static float dpToPx(float dp) {
-        return e2.e_2.y(dp);
+        return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
     public static float intDpToPx(int dp) {

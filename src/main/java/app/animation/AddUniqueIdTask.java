@@ -1,6 +1,6 @@
 package app.animation;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class AddUniqueIdTask extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         IntegerList integerList = (IntegerList) obj;
-        e_2.p(integerList, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(integerList, "$this$doAsync");
         // When the id is already present nothing is posted, so the callback never runs.
         if (!integerList.items.contains(this.itemId)) {
             // New ids go to index 0 (newest first), which is why the follow-up always reports 0.

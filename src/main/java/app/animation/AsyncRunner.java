@@ -6,7 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.util.concurrent.Executor;
 
-import e2.e_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.ui.refresh.PaletteDispatchRunnable;
 import kotlin.Lazy;
@@ -22,12 +23,12 @@ public final class AsyncRunner {
      */
     public static final AsyncRunner instance = null;
 
-    public static final Lazy threadPool = e_2.P(ThreadPoolProvider.INSTANCE);
-    public static final Lazy mainHandler = e_2.P(MainHandlerProvider.INSTANCE);
+    public static final Lazy threadPool = LazyKt.lazy(ThreadPoolProvider.INSTANCE);
+    public static final Lazy mainHandler = LazyKt.lazy(MainHandlerProvider.INSTANCE);
 
     public static final void execute(AsyncRunner.AsyncTask asyncTask) {
         Object threadPool2 = ((Lazy) threadPool).getValue();
-        e_2.o(threadPool2, "<get-threadPool>(...)");
+        Intrinsics.checkNotNullExpressionValue(threadPool2, "<get-threadPool>(...)");
         ((Executor) threadPool2).execute(asyncTask.runnable);
     }
 
@@ -64,7 +65,7 @@ public final class AsyncRunner {
                 }
             }
             String sb2 = sb.toString();
-            e_2.o(sb2, "b.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "b.toString()");
             return sb2;
         }
         return "";

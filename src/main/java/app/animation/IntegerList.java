@@ -6,7 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import e2.e_2;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over a public ArrayList<Integer>, with every operation delegating to items. There is
@@ -37,7 +38,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     @Override
     public Object get(int i) {
         Object obj = items.get(i);
-        e_2.o(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return obj;
     }
 
@@ -63,7 +64,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     public Object remove(int i) {
         // Removes by position. remove(Object) below removes by value.
         Object obj = (Integer) this.items.remove(i);
-        e_2.o(obj, "removeAt(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "removeAt(...)");
         return (int) obj;
     }
 
@@ -71,7 +72,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     public Object set(int i, Object obj) {
         int some_int = ((Number)obj).intValue();
         Object obj2 = items.set(i, some_int);
-        e_2.o(obj2, "set(...)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "set(...)");
         return obj2;
     }
 
@@ -100,7 +101,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     @Override
     public boolean addAll(int i, Collection collection) {
         Collection this_collection = collection;
-        e_2.p(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(this_collection, "elements");
         // Collection elements are added without the Number conversion that add applies.
         return this.items.addAll(i, this_collection);
     }
@@ -108,7 +109,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     @Override
     public boolean addAll(Collection collection) {
         Collection this_collection = collection;
-        e_2.p(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(this_collection, "elements");
         return this.items.addAll(this_collection);
     }
 
@@ -120,7 +121,7 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     @Override
     public boolean containsAll(Collection collection) {
         Collection this_collection = collection;
-        e_2.p(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(this_collection, "elements");
         return this.items.containsAll(this_collection);
     }
 
@@ -132,55 +133,55 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
     @Override
     public Iterator<Integer> iterator() {
         Iterator<Integer> it = this.items.iterator();
-        e_2.o(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         return it;
     }
 
     @Override
     public ListIterator<Integer> listIterator() {
         ListIterator<Integer> someIterator = this.items.listIterator();
-        e_2.o(someIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(someIterator, "listIterator(...)");
         return someIterator;
     }
 
     @Override
     public ListIterator<Integer> listIterator(int i) {
         ListIterator<Integer> listIterator = this.items.listIterator(i);
-        e_2.o(listIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
         return listIterator;
     }
 
     @Override
     public boolean removeAll(Collection collection) {
         Collection this_collection = collection;
-        e_2.p(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(this_collection, "elements");
         return this.items.removeAll(this_collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
         Collection this_collection = collection;
-        e_2.p(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(this_collection, "elements");
         return this.items.retainAll(this_collection);
     }
 
     @Override
     public List<Integer> subList(int i, int i2) {
         List<Integer> list = this.items.subList(i, i2);
-        e_2.o(list, "subList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "subList(...)");
         return list;
     }
 
     @Override
     public Object[] toArray() {
-        return t.d_2.E(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] objArr) {
         Object[] array = objArr;
-        e_2.p(array, "array");
-        return t.d_2.F(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     public IntegerList() {

@@ -6,7 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import e2.e_2;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import model.GroupInfo;
 import kotlin.Unit;
@@ -20,7 +21,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     @Override
     public void add(int i, Object obj) {
         GroupInfo groupInfo = (GroupInfo) obj;
-        e_2.p(groupInfo, "element");
+        Intrinsics.checkNotNullParameter(groupInfo, "element");
         this.items.add(i, groupInfo);
     }
 
@@ -29,10 +30,10 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      */
     public final GroupInfo findByKey(String key) {
         String this_key = key;
-        e_2.p(this_key, "key");
+        Intrinsics.checkNotNullParameter(this_key, "key");
         for (GroupInfo obj : items) {
             GroupInfo obj2 = obj;
-            if (e_2.c(obj2.key, this_key)) {
+            if (Intrinsics.areEqual(obj2.key, this_key)) {
                 return obj2;
             }
         }
@@ -49,14 +50,14 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
 
         GroupInfo some_key = (GroupInfo) obj;
 
-        e_2.p(some_key, "element");
+        Intrinsics.checkNotNullParameter(some_key, "element");
         return this.items.contains(some_key);
     }
 
     @Override
     public Object get(int i) {
         Object obj = items.get(i);
-        e_2.o(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return obj;
     }
 
@@ -67,7 +68,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
         }
 
         GroupInfo k = (GroupInfo) some_key;
-        e_2.p(k, "element");
+        Intrinsics.checkNotNullParameter(k, "element");
         return this.items.indexOf(k);
 
     }
@@ -79,23 +80,23 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
         }
 
         GroupInfo k = (GroupInfo) some_key;
-        e_2.p(k, "element");
+        Intrinsics.checkNotNullParameter(k, "element");
         return this.items.lastIndexOf(k);
     }
 
     @Override
     public Object remove(int i) {
         Object obj = items.remove(i);
-        e_2.o(obj, "removeAt(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "removeAt(...)");
         return ((GroupInfo) obj);
     }
 
     @Override
     public Object set(int i, Object obj) {
         GroupInfo element = (GroupInfo) obj;
-        e_2.p(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         Object set = items.set(i, element);
-        e_2.o(set, "set(...)");
+        Intrinsics.checkNotNullExpressionValue(set, "set(...)");
         return set;
     }
 
@@ -108,7 +109,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     public boolean add(Object element) {
         GroupInfo e = (GroupInfo) element;
 
-        e_2.p(e, "element");
+        Intrinsics.checkNotNullParameter(e, "element");
         return items.add(e);
     }
 
@@ -120,7 +121,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
         }
 
         GroupInfo k = (GroupInfo) obj;
-        e_2.p(k, "element");
+        Intrinsics.checkNotNullParameter(k, "element");
         return items.remove(k);
     }
 
@@ -130,7 +131,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      */
     public final void upsertAsync(String key, String temporaryTitle, int animation, Function1<? super Integer, Unit> callback) {
         int animation2 = animation;
-        e_2.p(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         UpsertItemTask upsertItemTask = new UpsertItemTask(key, temporaryTitle, animation2, callback);
         // Failures inside the upsert go to this handler, which discards them.
         NoOpErrorHandler errorHandler = NoOpErrorHandler.NO_OP_HANDLER;
@@ -144,14 +145,14 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     @Override
     public boolean addAll(int i, Collection collection) {
         Collection elements = collection;
-        e_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(i, elements);
     }
 
     @Override
     public boolean addAll(Collection collection) {
         Collection elements = collection;
-        e_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(elements);
     }
 
@@ -162,8 +163,8 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      */
     public final int upsert(String key, String title, int animation) {
         String param_key = key;
-        e_2.p(param_key, "key");
-        e_2.p(title, "name");
+        Intrinsics.checkNotNullParameter(param_key, "key");
+        Intrinsics.checkNotNullParameter(title, "name");
         GroupInfo groupInfo = findByKey(param_key);
         int index = 0;
         if (groupInfo != null) {
@@ -188,7 +189,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     @Override
     public boolean containsAll(Collection collection) {
         Collection elements = collection;
-        e_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.containsAll(elements);
     }
 
@@ -200,54 +201,54 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     @Override
     public Iterator<GroupInfo> iterator() {
         Iterator<GroupInfo> it = this.items.iterator();
-        e_2.o(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         return it;
     }
 
     @Override
     public ListIterator<GroupInfo> listIterator() {
         ListIterator<GroupInfo> listIterator = this.items.listIterator();
-        e_2.o(listIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
         return listIterator;
     }
 
     @Override
     public ListIterator<GroupInfo> listIterator(int i) {
         ListIterator<GroupInfo> listIterator = this.items.listIterator(i);
-        e_2.o(listIterator, "listIterator(...)");
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
         return listIterator;
     }
 
     @Override
     public boolean removeAll(Collection collection) {
         Collection elements = collection;
-        e_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
         Collection elements = collection;
-        e_2.p(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.retainAll(elements);
     }
 
     @Override
     public List<GroupInfo> subList(int i, int i2) {
         List<GroupInfo> list = this.items.subList(i, i2);
-        e_2.o(list, "subList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "subList(...)");
         return list;
     }
 
     @Override
     public Object[] toArray() {
-        return t.d_2.E(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public Object[] toArray(Object[] array) {
-        e_2.p(array, "array");
-        return t.d_2.F(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return CollectionToArray.toArray(this, array);
     }
 
     public KeyedItemList() {

@@ -5,7 +5,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import e2.e_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
@@ -23,7 +24,7 @@ public final class LoadSavedIds extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         IntegerList integerList =  (IntegerList) obj;
-        e_2.p(integerList, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(integerList, "$this$doAsync");
         ArrayList<Integer> items = integerList.items;
         Settings idStorage = this.storage;
         Objects.requireNonNull(idStorage);
@@ -52,8 +53,8 @@ public final class LoadSavedIds extends Lambda implements Function1 {
         // This applies both to an empty stored string and to an array with no nonzero ids.
         if (itemsList.isEmpty()) {
             Integer[] elements = Settings.defaultIds;
-            e_2.p(elements, "elements");
-            itemsList.addAll(x2.d_2.t0(elements));
+            Intrinsics.checkNotNullParameter(elements, "elements");
+            itemsList.addAll(ArraysKt.toList(elements));
         }
 
         // The ids are appended to whatever items already holds, without clearing or

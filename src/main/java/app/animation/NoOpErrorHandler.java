@@ -1,6 +1,6 @@
 package app.animation;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -26,12 +26,12 @@ public final class NoOpErrorHandler extends Lambda implements Function1 {
         switch (flag) {
             case 0: {
                 Throwable e = (Throwable) obj;
-                e_2.p(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) obj;
-                e_2.p(e, "it");
+                Intrinsics.checkNotNullParameter(e, "it");
                 return Unit.INSTANCE;
             }
         }

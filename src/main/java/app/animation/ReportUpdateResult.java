@@ -1,6 +1,6 @@
 package app.animation;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ public final class ReportUpdateResult extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e_2.p((KeyedItemList) obj, "$this$onUI");
+        Intrinsics.checkNotNullParameter((KeyedItemList) obj, "$this$onUI");
         this.callback.invoke(true);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ public final class ReportZeroResult extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e_2.p((IntegerList) obj, "$this$onUI");
+        Intrinsics.checkNotNullParameter((IntegerList) obj, "$this$onUI");
         this.callback.invoke(Integer.valueOf(0));
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -27,12 +27,12 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             WallpaperFiles.ActivityTask activityTask = (WallpaperFiles.ActivityTask) obj;
-            e_2.p(activityTask, "$this$doAsync");
+            Intrinsics.checkNotNullParameter(activityTask, "$this$doAsync");
             Uri uri = this.uri;
             PostBooleanResult postBooleanResult = new PostBooleanResult(activityTask);
             Boolean result;
             // An empty Uri reports false without touching the display or the content resolver.
-            if (e_2.c(uri, Uri.EMPTY)) {
+            if (Intrinsics.areEqual(uri, Uri.EMPTY)) {
                 result = Boolean.FALSE;
             } else {
                 Point point = new Point();
@@ -45,7 +45,7 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
                     // metrics instead.
                     if (Build.VERSION.SDK_INT >= 30) {
                         Rect bounds = activityTask.activity.getWindowManager().getMaximumWindowMetrics().getBounds();
-                        e_2.o(bounds, "context.windowManager.maximumWindowMetrics.bounds");
+                        Intrinsics.checkNotNullExpressionValue(bounds, "context.windowManager.maximumWindowMetrics.bounds");
                         point.x = bounds.width();
                         point.y = bounds.height();
                     } else {
@@ -110,7 +110,7 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
                             matrix.postTranslate((widthF * scale - screenWidth) * 0.5F * sign, (scale * heightF - screenHeight) * 0.5F * sign);
                             canvas.drawBitmap(newBitmap, matrix, null);
                             newBitmap.recycle();
-                            e_2.o(scaledBitmap, "newBitmap");
+                            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "newBitmap");
                             // scaledBitmap is recycled as soon as saveBackground returns, so
                             // saveBackground must be finished with it by then.
                             activityTask.saveBackground(scaledBitmap);

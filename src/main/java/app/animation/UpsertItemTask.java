@@ -1,6 +1,6 @@
 package app.animation;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class UpsertItemTask extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         KeyedItemList keyedItemList = (KeyedItemList) obj;
-        e_2.p(keyedItemList, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(keyedItemList, "$this$doAsync");
         int index = keyedItemList.upsert(this.key, this.name, this.value);
         Function1<Integer, Unit> function = this.callback;
         // With a null callback the upsert still happens but nothing is posted.

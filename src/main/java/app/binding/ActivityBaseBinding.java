@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for activity_base. inflate throws at the first required view that is absent.
@@ -37,12 +38,12 @@ public final class ActivityBaseBinding implements ViewBinding {
 		View root = inflater.inflate(R.layout.activity_base, null, false);
 		int id;
 		// id is reassigned on each lookup. When a check fails it still holds that view's id.
-		AppBarLayout appBarLayout = (AppBarLayout) e2.e_2.B(root, id = R.id.appBarLayout);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(root, id = R.id.appBarLayout);
 		if (appBarLayout != null) {
-			FrameLayout contentRoot = (FrameLayout) e2.e_2.B(root, id = R.id.contentRoot);
+			FrameLayout contentRoot = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.contentRoot);
 			if (contentRoot != null) {
 				CoordinatorLayout rootLayout = (CoordinatorLayout) root;
-				MaterialToolbar toolBar = (MaterialToolbar) e2.e_2.B(root, id = R.id.toolBar);
+				MaterialToolbar toolBar = (MaterialToolbar) ViewBindings.findChildViewById(root, id = R.id.toolBar);
 				if (toolBar != null) {
 					return new ActivityBaseBinding(rootLayout, appBarLayout, contentRoot,
                           rootLayout, toolBar);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for activity_generate. The navigation host must be present, but only the root is
@@ -22,7 +23,7 @@ public final class ActivityGenerateBinding implements ViewBinding {
 	public View getRoot() { return rootView; }
 	public static ActivityGenerateBinding inflate(LayoutInflater inflater) {
 		View root = inflater.inflate(R.layout.activity_generate, null, false);
-		FragmentContainerView navigationHostFragment = (FragmentContainerView) e2.e_2.B(root, R.id.navigationHostFragment);
+		FragmentContainerView navigationHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.navigationHostFragment);
 		// A missing navigation host throws with the view's resource name instead of returning a
 		// partial binding.
 		if (navigationHostFragment == null) {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for activity_legend. Every view listed is required, and inflate throws at the
@@ -56,25 +57,25 @@ public final class ActivityLegendBinding implements ViewBinding {
 		int id;
 		// Lookups run in a fixed order. If several views are missing, only the first in this order
 		// is named; reordering changes which one.
-		MaterialCardView legendFloatingCardView = (MaterialCardView) e2.e_2.B(root, id = R.id.legendFloatingCardView);
+		MaterialCardView legendFloatingCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.legendFloatingCardView);
 		if (legendFloatingCardView != null) {
-			ImageView legendFloatingHandleArrow = (ImageView) e2.e_2.B(root, id = R.id.legendFloatingHandleArrow);
+			ImageView legendFloatingHandleArrow = (ImageView) ViewBindings.findChildViewById(root, id = R.id.legendFloatingHandleArrow);
 			if (legendFloatingHandleArrow != null) {
-				FrameLayout legendFloatingHandleButton = (FrameLayout) e2.e_2.B(root, id = R.id.legendFloatingHandleButton);
+				FrameLayout legendFloatingHandleButton = (FrameLayout) ViewBindings.findChildViewById(root, id = R.id.legendFloatingHandleButton);
 				if (legendFloatingHandleButton != null) {
-					ShapeableImageView legendFloatingHandleColorView = (ShapeableImageView) e2.e_2.B(root,
+					ShapeableImageView legendFloatingHandleColorView = (ShapeableImageView) ViewBindings.findChildViewById(root,
 							id = R.id.legendFloatingHandleColorView);
 					if (legendFloatingHandleColorView != null) {
-						RecyclerView legendFloatingRecyclerView = (RecyclerView) e2.e_2.B(root,
+						RecyclerView legendFloatingRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root,
 								id = R.id.legendFloatingRecyclerView);
 						if (legendFloatingRecyclerView != null) {
 							// The root itself serves as rootLayout, so it needs no lookup or null
 							// check. A root that is not a ConstraintLayout throws
 							// ClassCastException here.
 							ConstraintLayout rootLayout = (ConstraintLayout) root;
-							RecyclerView recyclerView = (RecyclerView) e2.e_2.B(root, id = R.id.recyclerView);
+							RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.recyclerView);
 							if (recyclerView != null) {
-								SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e2.e_2.B(root,
+								SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root,
 										id = R.id.swipeRefreshLayout);
 								if (swipeRefreshLayout != null) {
 									return new ActivityLegendBinding(rootLayout,

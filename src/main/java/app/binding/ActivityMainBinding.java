@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for activity_main. permissionHintView must exist in the layout, but no field keeps
@@ -45,17 +46,17 @@ public final class ActivityMainBinding implements ViewBinding {
 		// Holds the id of the most recent lookup, so the exception names the view that came back
 		// null.
 		int id;
-		MaterialButton permissionButton = (MaterialButton) e2.e_2.B(root, id = R.id.permissionButton);
+		MaterialButton permissionButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.permissionButton);
 		if (permissionButton != null) {
-			MaterialCardView permissionDialog = (MaterialCardView) e2.e_2.B(root, id = R.id.permissionDialog);
+			MaterialCardView permissionDialog = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.permissionDialog);
 			if (permissionDialog != null) {
-				TextView permissionHintView = (TextView) e2.e_2.B(root, id = R.id.permissionHintView);
+				TextView permissionHintView = (TextView) ViewBindings.findChildViewById(root, id = R.id.permissionHintView);
 				if (permissionHintView != null) {
-					RecyclerView recyclerView = (RecyclerView) e2.e_2.B(root, id = R.id.recyclerView);
+					RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.recyclerView);
 					if (recyclerView != null) {
-						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) e2.e_2.B(root, id = R.id.swipeRefreshLayout);
+						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id = R.id.swipeRefreshLayout);
 						if (swipeRefreshLayout != null) {
-							TextView placeholderView = (TextView) e2.e_2.B(root, id = R.id.placeholderView);
+							TextView placeholderView = (TextView) ViewBindings.findChildViewById(root, id = R.id.placeholderView);
 							if (placeholderView != null) {
 							return new ActivityMainBinding((ConstraintLayout) root,
                             permissionButton, permissionDialog, permissionHintView,

@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for activity_palette. groupNameEditLayout must be present, but only the edit view
@@ -57,25 +58,25 @@ public final class ActivityPaletteBinding implements ViewBinding {
 		// Tracks the id currently being looked up. After a null result it still holds that id for
 		// the exception message.
 		int id;
-		ShapeableImageView colorPreviewView = (ShapeableImageView) e2.e_2.B(root, id = R.id.colorPreviewView);
+		ShapeableImageView colorPreviewView = (ShapeableImageView) ViewBindings.findChildViewById(root, id = R.id.colorPreviewView);
 		if (colorPreviewView != null) {
-			MaterialButton confirmButton = (MaterialButton) e2.e_2.B(root, id = R.id.confirmButton);
+			MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.confirmButton);
 			if (confirmButton != null) {
 				// Unlike the other lookups this one has no cast, so changing the view's type in
 				// the layout cannot fail this line.
-				View dialogTouchInterceptView = e2.e_2.B(root, id = R.id.dialogTouchInterceptView);
+				View dialogTouchInterceptView = ViewBindings.findChildViewById(root, id = R.id.dialogTouchInterceptView);
 				if (dialogTouchInterceptView != null) {
-					MaterialCardView groupInfoCardView = (MaterialCardView) e2.e_2.B(root, id = R.id.groupInfoCardView);
+					MaterialCardView groupInfoCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.groupInfoCardView);
 					if (groupInfoCardView != null) {
-						RecyclerView groupInfoView = (RecyclerView) e2.e_2.B(root, id = R.id.groupInfoView);
+						RecyclerView groupInfoView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.groupInfoView);
 						if (groupInfoView != null) {
 							// Required even though no field keeps it. Removing it from the layout
 							// makes inflate throw.
-							TextInputLayout groupNameEditLayout = (TextInputLayout) e2.e_2.B(root, id = R.id.groupNameEditLayout);
+							TextInputLayout groupNameEditLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id = R.id.groupNameEditLayout);
 							if (groupNameEditLayout != null) {
-								TextInputEditText groupNameEditView = (TextInputEditText) e2.e_2.B(root, id = R.id.groupNameEditView);
+								TextInputEditText groupNameEditView = (TextInputEditText) ViewBindings.findChildViewById(root, id = R.id.groupNameEditView);
 								if (groupNameEditView != null) {
-									MaterialCardView paletteCardView = (MaterialCardView) e2.e_2.B(root, id = R.id.paletteCardView);
+									MaterialCardView paletteCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id = R.id.paletteCardView);
 									if (paletteCardView != null) {
 										return new ActivityPaletteBinding((ConstraintLayout) root,
                                         colorPreviewView, confirmButton, dialogTouchInterceptView,

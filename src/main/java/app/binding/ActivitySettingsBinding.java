@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for activity_settings. inflate requires fourteen views in total: the root, which is
@@ -54,33 +55,33 @@ public final class ActivitySettingsBinding implements ViewBinding {
 		int id;
 		// Twelve lookups run in this order. When several views are missing, only the first in this
 		// order appears in the exception.
-		ImageView animationIconView = (ImageView) e2.e_2.B(root, id = R.id.animationIconView);
+		ImageView animationIconView = (ImageView) ViewBindings.findChildViewById(root, id = R.id.animationIconView);
 		if (animationIconView != null) {
-			TextView animationSummaryView = (TextView) e2.e_2.B(root, id = R.id.animationSummaryView);
+			TextView animationSummaryView = (TextView) ViewBindings.findChildViewById(root, id = R.id.animationSummaryView);
 			if (animationSummaryView != null) {
-				SwitchMaterial animationSwitchView = (SwitchMaterial) e2.e_2.B(root, id = R.id.animationSwitchView);
+				SwitchMaterial animationSwitchView = (SwitchMaterial) ViewBindings.findChildViewById(root, id = R.id.animationSwitchView);
 				if (animationSwitchView != null) {
-					TextView animationTitleView = (TextView) e2.e_2.B(root, id = R.id.animationTitleView);
+					TextView animationTitleView = (TextView) ViewBindings.findChildViewById(root, id = R.id.animationTitleView);
 					if (animationTitleView != null) {
-						TextView appLabelView = (TextView) e2.e_2.B(root, id = R.id.appLabelView);
+						TextView appLabelView = (TextView) ViewBindings.findChildViewById(root, id = R.id.appLabelView);
 						if (appLabelView != null) {
-							ShapeableImageView appLauncherView = (ShapeableImageView) e2.e_2.B(root, id = R.id.appLauncherView);
+							ShapeableImageView appLauncherView = (ShapeableImageView) ViewBindings.findChildViewById(root, id = R.id.appLauncherView);
 							if (appLauncherView != null) {
-								TextView appVersionView = (TextView) e2.e_2.B(root, id = R.id.appVersionView);
+								TextView appVersionView = (TextView) ViewBindings.findChildViewById(root, id = R.id.appVersionView);
 								if (appVersionView != null) {
-									TextView copyright = (TextView) e2.e_2.B(root, id = R.id.copyright);
+									TextView copyright = (TextView) ViewBindings.findChildViewById(root, id = R.id.copyright);
 									if (copyright != null) {
 										// The root cast needs no null check. It throws
 										// ClassCastException if the layout's root element changes
 										// type.
 										ConstraintLayout rootLayout = (ConstraintLayout) root;
-										ImageView updateDelayIconView = (ImageView) e2.e_2.B(root, id = R.id.updateDelayIconView);
+										ImageView updateDelayIconView = (ImageView) ViewBindings.findChildViewById(root, id = R.id.updateDelayIconView);
 										if (updateDelayIconView != null) {
-											SeekBar updateDelaySeekBar = (SeekBar) e2.e_2.B(root, id = R.id.updateDelaySeekBar);
+											SeekBar updateDelaySeekBar = (SeekBar) ViewBindings.findChildViewById(root, id = R.id.updateDelaySeekBar);
 											if (updateDelaySeekBar != null) {
-												TextView updateDelayTitleView = (TextView) e2.e_2.B(root, id = R.id.updateDelayTitleView);
+												TextView updateDelayTitleView = (TextView) ViewBindings.findChildViewById(root, id = R.id.updateDelayTitleView);
 												if (updateDelayTitleView != null) {
-													TextView updateDelayValueView = (TextView) e2.e_2.B(root, id = R.id.updateDelayValueView);
+													TextView updateDelayValueView = (TextView) ViewBindings.findChildViewById(root, id = R.id.updateDelayValueView);
 													if (updateDelayValueView != null) {
 														return new ActivitySettingsBinding(rootLayout,
                                                         animationIconView, animationSummaryView,

@@ -15,6 +15,7 @@ import com.zensatia.wallpaper.R;
 import com.zensatia.wallpaper.view.HuePaletteView;
 import com.zensatia.wallpaper.view.SatValPaletteView;
 import com.zensatia.wallpaper.view.TransparencyPaletteView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for dialog_color. Both factory methods run the same seven required lookups in the
@@ -50,21 +51,21 @@ public final class DialogColorBinding implements ViewBinding {
 		View root = inflater.inflate(R.layout.dialog_color, null, false);
 		// id follows each lookup, so the thrown message names the first view that came back null.
 		int id;
-		MaterialButton colorConfirmButton = (MaterialButton) e2.e_2.B(root, id = R.id.colorConfirmButton);
+		MaterialButton colorConfirmButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.colorConfirmButton);
 		if (colorConfirmButton != null) {
-			HuePaletteView huePaletteView = (HuePaletteView) e2.e_2.B(root, id = R.id.huePaletteView);
+			HuePaletteView huePaletteView = (HuePaletteView) ViewBindings.findChildViewById(root, id = R.id.huePaletteView);
 			if (huePaletteView != null) {
-				ShapeableImageView palettePreviewView = (ShapeableImageView) e2.e_2.B(root, id = R.id.palettePreviewView);
+				ShapeableImageView palettePreviewView = (ShapeableImageView) ViewBindings.findChildViewById(root, id = R.id.palettePreviewView);
 				if (palettePreviewView != null) {
-					RecyclerView presetColorView = (RecyclerView) e2.e_2.B(root, id = R.id.presetColorView);
+					RecyclerView presetColorView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.presetColorView);
 					if (presetColorView != null) {
 						// The Group helper is looked up like any other view and must be present,
 						// or inflate throws.
-						Group previewGroup = (Group) e2.e_2.B(root, id = R.id.previewGroup);
+						Group previewGroup = (Group) ViewBindings.findChildViewById(root, id = R.id.previewGroup);
 						if (previewGroup != null) {
-							SatValPaletteView satValPaletteView = (SatValPaletteView) e2.e_2.B(root, id = R.id.satValPaletteView);
+							SatValPaletteView satValPaletteView = (SatValPaletteView) ViewBindings.findChildViewById(root, id = R.id.satValPaletteView);
 							if (satValPaletteView != null) {
-								TransparencyPaletteView transparencyPaletteView = (TransparencyPaletteView) e2.e_2.B(root,
+								TransparencyPaletteView transparencyPaletteView = (TransparencyPaletteView) ViewBindings.findChildViewById(root,
 										id = R.id.transparencyPaletteView);
 								if (transparencyPaletteView != null) {
 									return new DialogColorBinding((ConstraintLayout) root,
@@ -96,19 +97,19 @@ public final class DialogColorBinding implements ViewBinding {
 		}
 		// Same id tracking as inflate, so failure messages match between the two factories.
 		int id;
-		MaterialButton colorConfirmButton = (MaterialButton) e2.e_2.B(root, id = R.id.colorConfirmButton);
+		MaterialButton colorConfirmButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.colorConfirmButton);
 		if (colorConfirmButton != null) {
-			HuePaletteView huePaletteView = (HuePaletteView) e2.e_2.B(root, id = R.id.huePaletteView);
+			HuePaletteView huePaletteView = (HuePaletteView) ViewBindings.findChildViewById(root, id = R.id.huePaletteView);
 			if (huePaletteView != null) {
-				ShapeableImageView palettePreviewView = (ShapeableImageView) e2.e_2.B(root, id = R.id.palettePreviewView);
+				ShapeableImageView palettePreviewView = (ShapeableImageView) ViewBindings.findChildViewById(root, id = R.id.palettePreviewView);
 				if (palettePreviewView != null) {
-					RecyclerView presetColorView = (RecyclerView) e2.e_2.B(root, id = R.id.presetColorView);
+					RecyclerView presetColorView = (RecyclerView) ViewBindings.findChildViewById(root, id = R.id.presetColorView);
 					if (presetColorView != null) {
-						Group previewGroup = (Group) e2.e_2.B(root, id = R.id.previewGroup);
+						Group previewGroup = (Group) ViewBindings.findChildViewById(root, id = R.id.previewGroup);
 						if (previewGroup != null) {
-							SatValPaletteView satValPaletteView = (SatValPaletteView) e2.e_2.B(root, id = R.id.satValPaletteView);
+							SatValPaletteView satValPaletteView = (SatValPaletteView) ViewBindings.findChildViewById(root, id = R.id.satValPaletteView);
 							if (satValPaletteView != null) {
-								TransparencyPaletteView transparencyPaletteView = (TransparencyPaletteView) e2.e_2.B(root,
+								TransparencyPaletteView transparencyPaletteView = (TransparencyPaletteView) ViewBindings.findChildViewById(root,
 										id = R.id.transparencyPaletteView);
 								if (transparencyPaletteView != null) {
 									return new DialogColorBinding((ConstraintLayout) root,

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zensatia.wallpaper.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View handles for dialog_group_name. The text input layout is required by inflate, but only the
@@ -36,11 +37,11 @@ public final class DialogGroupNameBinding implements ViewBinding {
 		View root = inflater.inflate(R.layout.dialog_group_name, null, false);
 		// id follows the lookups in order, so the failure message names the first missing view.
 		int id;
-		MaterialButton confirmButton = (MaterialButton) e2.e_2.B(root, id = R.id.confirmButton);
+		MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.confirmButton);
 		if (confirmButton != null) {
-			TextInputLayout groupNameEditLayout = (TextInputLayout) e2.e_2.B(root, id = R.id.groupNameEditLayout);
+			TextInputLayout groupNameEditLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id = R.id.groupNameEditLayout);
 			if (groupNameEditLayout != null) {
-				TextInputEditText groupNameEditView = (TextInputEditText) e2.e_2.B(root, id = R.id.groupNameEditView);
+				TextInputEditText groupNameEditView = (TextInputEditText) ViewBindings.findChildViewById(root, id = R.id.groupNameEditView);
 				if (groupNameEditView != null) {
 					return new DialogGroupNameBinding((ConstraintLayout) root, confirmButton,
                         groupNameEditLayout, groupNameEditView);

@@ -3,7 +3,7 @@ package app.bottombar;
 /**
  * Holds transform values as plain fields and adds no methods of its own.
  */
-public class BottomAppBarState extends e2.e_2 implements Cloneable{
+public class BottomAppBarState implements Cloneable{
 	public float translationX, translationY, shadowRadius;
 	public float rotation, elevation;
 }

@@ -22,7 +22,7 @@ public final class GroupNavClickHandler implements View.OnClickListener {
         if (kind == 0) {
             LegendActivity.ItemHolder this_ = owner;
             RuntimeChecks.checkParameter(this_, "this$0");
-            this_.onClick.invoke(this_.e());
+            this_.onClick.invoke(this_.getAdapterPosition());
         } else {
             LegendActivity.ItemHolder this_ = owner;
             RuntimeChecks.checkParameter(this_, "this$0");

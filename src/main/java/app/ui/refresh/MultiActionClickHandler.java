@@ -110,7 +110,7 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 PaletteActivity.PaletteViewHolder holder = (PaletteActivity.PaletteViewHolder) this.target;
                 int i = PaletteActivity.PaletteViewHolder.ZERO_INDEX;
                 RuntimeChecks.checkParameter(holder, "this$0");
-                holder.callback.invoke(holder.e());
+                holder.callback.invoke(holder.getAdapterPosition());
                 break;
             }
             case 2: {
@@ -219,7 +219,7 @@ public final class MultiActionClickHandler implements View.OnClickListener {
                 int i = GenerateGroupingFragment.GroupViewHolder.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(holder, "this$0");
                 // Color clicks on this holder; label clicks go through ViewClickHandler kind 12.
-                holder.onColorClick.invoke(holder.e());
+                holder.onColorClick.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {

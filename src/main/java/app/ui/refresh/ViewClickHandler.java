@@ -74,7 +74,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 LegendActivity.GroupHolder target = (LegendActivity.GroupHolder) this.target;
                 int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
-                target.onClick.invoke(target.e());
+                target.onClick.invoke(target.getAdapterPosition());
                 break;
             }
             case 3: {
@@ -145,7 +145,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ColorPickerPanel.PresetColorHolder target = (ColorPickerPanel.PresetColorHolder) this.target;
                 int i = ColorPickerPanel.PresetColorHolder.DEFAULT_VIEW_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
-                target.callback.invoke(target.e());
+                target.callback.invoke(target.getAdapterPosition());
                 break;
             }
             case 9: {
@@ -183,7 +183,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 RuntimeChecks.checkParameter(holder, "this$0");
                 // This case forwards label clicks only; color clicks on the same holder go through
                 // MultiActionClickHandler kind 9.
-                holder.onLabelClick.invoke(holder.e());
+                holder.onLabelClick.invoke(holder.getAdapterPosition());
                 break;
             }
             default: {
@@ -191,7 +191,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         (GenerateRetrievalFragment.ColorViewHolder) this.target;
                 int i = GenerateRetrievalFragment.ColorViewHolder.DEFAULT_COLOR;
                 RuntimeChecks.checkParameter(colorViewHolder, "this$0");
-                colorViewHolder.onColorClick.invoke(colorViewHolder.e());
+                colorViewHolder.onColorClick.invoke(colorViewHolder.getAdapterPosition());
                 break;
             }
         }

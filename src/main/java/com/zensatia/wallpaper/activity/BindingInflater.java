@@ -5,12 +5,14 @@ import android.view.InflateException;
 import android.view.LayoutInflater;
 
 import app.binding.ActivityLegendBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the activity binding by calling ActivityLegendBinding's static b(LayoutInflater) through
  * reflection.
  */
-public final class BindingInflater extends f3.h_2 implements e3.a_2 {
+public final class BindingInflater extends Lambda implements Function0 {
     public final Activity activity;
 
     public BindingInflater(Activity activity) {
@@ -19,7 +21,7 @@ public final class BindingInflater extends f3.h_2 implements e3.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             Object bindViewTemp = ActivityLegendBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);

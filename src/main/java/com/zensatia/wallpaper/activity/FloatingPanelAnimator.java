@@ -1,17 +1,21 @@
 package com.zensatia.wallpaper.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Progress runs from 0 to 1. The card and handle shift right by (1 - progress) times the gap from
  * the card's left edge to the root's right edge, and the arrow turns progress × 180°.
  */
-public final class FloatingPanelAnimator extends f3.g_2 implements e3.l_2 {
+public final class FloatingPanelAnimator extends FunctionReferenceImpl implements Function1 {
     public FloatingPanelAnimator(Object receiver) {
         super(1, receiver, LegendActivity.class, "onFloatingPanelAnimationUpdate", "onFloatingPanelAnimationUpdate(F)V", 0);
     }
 
     @Override
-    public Object j(Object p1) {
-        LegendActivity legendActivity = (LegendActivity)this.e;
+    public Object invoke(Object p1) {
+        LegendActivity legendActivity = (LegendActivity)this.receiver;
         int i = LegendActivity.ZERO_INDEX;
         float progress = ((Number)p1).floatValue();
         float inv = 1 - progress;
@@ -23,6 +27,6 @@ public final class FloatingPanelAnimator extends f3.g_2 implements e3.l_2 {
         legendActivity.getBinding().legendFloatingCardView.setTranslationX(cardOffset);
         legendActivity.getBinding().legendFloatingHandleButton.setTranslationX(cardOffset);
         legendActivity.getBinding().legendFloatingHandleArrow.setRotation(progress * 180);
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,13 @@ import app.binding.ActivityGenerateBinding;
 import app.entity.AppColorInfo;
 import app.entity.AppUsageEntry;
 import app.ui.base.BaseNavFragment;
-import e3.a_2;
-import e3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import model.GroupInfo;
 import ui.BaseActivity;
 import util.Settings;
-import w2.g_2;
 
 /**
  * Hosts the Generate wizard's steps (nav_generate) and keeps what they choose: a colour per app,
@@ -80,7 +81,7 @@ public final class GenerateActivity extends BaseActivity implements GenerateFirs
     }
 
     @Override
-    public void requestColors(l_2<? super List<AppColorInfo>, g_2> callback) {
+    public void requestColors(Function1<? super List<AppColorInfo>, Unit> callback) {
         AsyncRunner.execute(new AsyncRunner.AsyncTask<>(this, NoOpErrorHandler.NO_OP_HANDLER, new LoadColorsTask(callback)));
     }
 
@@ -95,7 +96,7 @@ public final class GenerateActivity extends BaseActivity implements GenerateFirs
      * group of the nearest hue. Groups already made (and edited) are kept until a choice changes.
      */
     @Override
-    public void fetchGroups(l_2<? super List<GroupInfo>, g_2> callback) {
+    public void fetchGroups(Function1<? super List<GroupInfo>, Unit> callback) {
         if (groups.isEmpty()) {
             ArrayList<Integer> chosen = new ArrayList<>();
             for (int i = 0; i < colorInfos.size(); i++) {
@@ -132,7 +133,7 @@ public final class GenerateActivity extends BaseActivity implements GenerateFirs
     }
 
     @Override
-    public void onComplete(a_2<g_2> callback) {
+    public void onComplete(Function0<Unit> callback) {
         Settings settings = Settings.Companion.getInstance(this);
         settings.setItems(groups);
         HashMap<String, String> packageGroups = new HashMap<>();
@@ -209,16 +210,16 @@ public final class GenerateActivity extends BaseActivity implements GenerateFirs
      * Off the main thread: loads the launcher apps with their icon colours, then answers the
      * callback on the main thread.
      */
-    public static final class LoadColorsTask extends f3.h_2 implements l_2 {
-        public final l_2 callback;
+    public static final class LoadColorsTask extends Lambda implements Function1 {
+        public final Function1 callback;
 
-        public LoadColorsTask(l_2 callback) {
+        public LoadColorsTask(Function1 callback) {
             super(1);
             this.callback = callback;
         }
 
         @Override
-        public Object j(Object obj) {
+        public Object invoke(Object obj) {
             GenerateActivity activity = (GenerateActivity) obj;
             PackageUsageHelper helper = new PackageUsageHelper(activity);
             helper.reloadAppInfos();
@@ -230,27 +231,27 @@ public final class GenerateActivity extends BaseActivity implements GenerateFirs
                 }
             }
             AsyncRunner.postOnMain(new AsyncRunner.AsyncTask<>(list, NoOpErrorHandler.NO_OP_HANDLER, new ShowColorsTask(activity, callback)));
-            return g_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /** On the main thread: keeps the apps' colours and hands them to the retrieval step. */
-    public static final class ShowColorsTask extends f3.h_2 implements l_2 {
+    public static final class ShowColorsTask extends Lambda implements Function1 {
         public final GenerateActivity activity;
-        public final l_2 callback;
+        public final Function1 callback;
 
-        public ShowColorsTask(GenerateActivity activity, l_2 callback) {
+        public ShowColorsTask(GenerateActivity activity, Function1 callback) {
             super(1);
             this.activity = activity;
             this.callback = callback;
         }
 
         @Override
-        public Object j(Object obj) {
+        public Object invoke(Object obj) {
             activity.colorInfos.clear();
             activity.colorInfos.addAll((List<AppColorInfo>) obj);
             callback.invoke(obj);
-            return g_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

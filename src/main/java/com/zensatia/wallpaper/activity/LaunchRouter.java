@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 
 import util.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LaunchRouter extends f3.h_2 implements e3.l_2 {
+public final class LaunchRouter extends Lambda implements Function1 {
 
     public static final LaunchRouter INSTANCE = new LaunchRouter();
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         // The argument must be a LauncherActivity; any other type fails this cast.
         final Activity activity = (LauncherActivity) o;
-        e2.e_2.n(activity, "$this$delay");
+        Intrinsics.checkNotNull(activity, "$this$delay");
         final int flag = LauncherActivity.defaultFlag;
         final Settings preferenceLoader = Settings.Companion.getInstance(activity);
         final boolean booleanValue = (Boolean) preferenceLoader.privacyAgreed.getValue(preferenceLoader, Settings.$$delegatedProperties[3]);
@@ -25,7 +29,7 @@ public final class LaunchRouter extends f3.h_2 implements e3.l_2 {
         // Finishing here keeps the launcher off the back stack, so Back from either destination
         // does not return to it.
         activity.finish();
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public LaunchRouter() {

@@ -27,7 +27,12 @@ import com.zensatia.wallpaper.utils.PackageUsageHelper;
 import app.binding.ActivityLegendBinding;
 import app.binding.ItemUsageLegendBinding;
 import app.binding.ItemUsageLegendFloatingBinding;
-import e3.p;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.entity.AppUsageEntry;
 import model.GroupInfo;
 import recycler.BaseHolder;
@@ -64,7 +69,7 @@ public final class LegendActivity extends BaseActivity {
      * getBinding casts this value to ActivityLegendBinding. BindingInflater either returns that
      * type or throws.
      */
-    public final kotlin.Lazy binding = e2.e_2.P(new BindingInflater(this));
+    public final kotlin.Lazy binding = LazyKt.lazy(new BindingInflater(this));
     public final AppRepository appRepository = AppRepository.Companion.create(this);
     public final PackageUsageHelper appSorter = new PackageUsageHelper(this);
 
@@ -120,7 +125,7 @@ public final class LegendActivity extends BaseActivity {
         getBinding().recyclerView.setAdapter(new ItemAdapter(appList, groupInfoList, new SwapModeProperty(this),
                 new AppItemClickFunction(this), new GroupKeyByPackageFunction(this),
                 new PackageGroupChangedFunction(this)));
-        e2.e_2.D(getBinding().recyclerView, InsetsPaddingListener.EdgeInsets.TOP);
+        Extensions.applyWindowInsets(getBinding().recyclerView, InsetsPaddingListener.EdgeInsets.TOP);
 
         // Posted, so it runs after onCreate returns and the card view is attached.
         getBinding().legendFloatingCardView.post(new RunnableDispatcher(this, 0));
@@ -218,8 +223,8 @@ public final class LegendActivity extends BaseActivity {
     public static final class ItemHolder extends BaseHolder {
 
         public final ItemUsageLegendBinding binding;
-        public final p<Integer, Integer, w2.g_2> onColorPick;
-        public final e3.l_2<Integer, w2.g_2> onClick;
+        public final Function2<Integer, Integer, Unit> onColorPick;
+        public final Function1<Integer, Unit> onClick;
         /**
          * -1 matches no real index, so the first selectIndex call always reports a pick.
          */
@@ -237,13 +242,13 @@ public final class LegendActivity extends BaseActivity {
         @SuppressWarnings("unchecked")
         public ItemHolder(
                 ItemUsageLegendBinding binding,
-                p<? super Integer, ? super Integer, w2.g_2> onColorPick,
-                e3.l_2<? super Integer, w2.g_2> onClick
+                Function2<? super Integer, ? super Integer, Unit> onColorPick,
+                Function1<? super Integer, Unit> onClick
                            ) {
             super(binding);
             this.binding = binding;
-            this.onColorPick = (p<Integer, Integer, w2.g_2>) onColorPick;
-            this.onClick = (e3.l_2<Integer, w2.g_2>) onClick;
+            this.onColorPick = (Function2<Integer, Integer, Unit>) onColorPick;
+            this.onClick = (Function1<Integer, Unit>) onClick;
             gradientDrawable = new GradientDrawable();
             itemView.setOnClickListener(new GroupNavClickHandler(this, ZERO_INDEX));
             binding.legendColorView.setImageDrawable(gradientDrawable);
@@ -281,7 +286,7 @@ public final class LegendActivity extends BaseActivity {
             }
             if (selectedIndex != index) {
                 selectedIndex = index;
-                onColorPick.h(getAdapterPosition(), index);
+                onColorPick.invoke(getAdapterPosition(), index);
             }
             updateArrows(isSwapped);
         }
@@ -308,27 +313,27 @@ public final class LegendActivity extends BaseActivity {
 
         public final List<AppUsageEntry> items;
         public final List<GroupInfo> groups;
-        public final e3.a_2<Boolean> swapSupplier;
-        public final e3.l_2<Integer, w2.g_2> onItemClick;
-        public final e3.l_2<String, String> groupNameMapper;
-        public final p<String, String, w2.g_2> onRename;
+        public final Function0<Boolean> swapSupplier;
+        public final Function1<Integer, Unit> onItemClick;
+        public final Function1<String, String> groupNameMapper;
+        public final Function2<String, String, Unit> onRename;
         public int groupVersion = 0;
 
         @SuppressWarnings("unchecked")
         public ItemAdapter(
                 List<AppUsageEntry> data,
                 List<GroupInfo> groupInfo,
-                e3.a_2<Boolean> swap,
-                e3.l_2<? super Integer, w2.g_2> onItemClick,
-                e3.l_2<? super String, String> groupNameMapper,
-                p<? super String, ? super String, w2.g_2> onRename
+                Function0<Boolean> swap,
+                Function1<? super Integer, Unit> onItemClick,
+                Function1<? super String, String> groupNameMapper,
+                Function2<? super String, ? super String, Unit> onRename
                            ) {
             this.items = data;
             this.groups = groupInfo;
             this.swapSupplier = swap;
-            this.onItemClick = (e3.l_2<Integer, w2.g_2>) onItemClick;
-            this.groupNameMapper = (e3.l_2<String, String>) groupNameMapper;
-            this.onRename = (p<String, String, w2.g_2>) onRename;
+            this.onItemClick = (Function1<Integer, Unit>) onItemClick;
+            this.groupNameMapper = (Function1<String, String>) groupNameMapper;
+            this.onRename = (Function2<String, String, Unit>) onRename;
             rebuildGroups();
             // Only onChanged is observed, so item-range notifications leave colorList and
             // groupNameList untouched.
@@ -373,7 +378,7 @@ public final class LegendActivity extends BaseActivity {
             AppUsageEntry item = items.get(position);
             // A group name missing from groupNameList falls back to index 0, the first group's
             // color.
-            int index = groupNameList.indexOf(groupNameMapper.j(item.packageName));
+            int index = groupNameList.indexOf(groupNameMapper.invoke(item.packageName));
             if (index < 0) {
                 index = 0;
             }
@@ -383,7 +388,7 @@ public final class LegendActivity extends BaseActivity {
                 holder.colors.addAll(colorList);
                 holder.colorVersion = groupVersion;
             }
-            boolean isSwapped = swapSupplier.b();
+            boolean isSwapped = swapSupplier.invoke();
             // Set directly rather than through selectIndex, so binding never calls onColorPick.
             holder.selectedIndex = index;
             holder.isSwapped = isSwapped;
@@ -505,12 +510,12 @@ public final class LegendActivity extends BaseActivity {
     public static final class GroupAdapter extends RecyclerView.Adapter {
 
         public final List<GroupInfo> groups;
-        public final e3.l_2<Integer, w2.g_2> onGroupClick;
+        public final Function1<Integer, Unit> onGroupClick;
 
         @SuppressWarnings("unchecked")
-        public GroupAdapter(List<GroupInfo> data, e3.l_2<? super Integer, w2.g_2> onGroupClick) {
+        public GroupAdapter(List<GroupInfo> data, Function1<? super Integer, Unit> onGroupClick) {
             this.groups = data;
-            this.onGroupClick = (e3.l_2<Integer, w2.g_2>) onGroupClick;
+            this.onGroupClick = (Function1<Integer, Unit>) onGroupClick;
         }
 
         @NonNull
@@ -557,16 +562,16 @@ public final class LegendActivity extends BaseActivity {
 
     public static final class GroupHolder extends BaseHolder {
         public final ItemUsageLegendFloatingBinding binding;
-        public final e3.l_2<Integer, w2.g_2> onClick;
+        public final Function1<Integer, Unit> onClick;
 
         @SuppressWarnings("unchecked")
         public GroupHolder(
                 ItemUsageLegendFloatingBinding binding,
-                e3.l_2<? super Integer, w2.g_2> onClick
+                Function1<? super Integer, Unit> onClick
         ) {
             super(binding);
             this.binding = binding;
-            this.onClick = (e3.l_2<Integer, w2.g_2>) onClick;
+            this.onClick = (Function1<Integer, Unit>) onClick;
             itemView.setOnClickListener(new ViewClickHandler(this, 2));
         }
 

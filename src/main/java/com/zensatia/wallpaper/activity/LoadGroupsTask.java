@@ -10,16 +10,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reloads groups and the package-to-group map from the repository, then appends the apps to
  * appList in group-list order.
  */
-public final class LoadGroupsTask extends f3.h_2 implements e3.l_2 {
+public final class LoadGroupsTask extends Lambda implements Function1 {
     public static final LoadGroupsTask INSTANCE = new LoadGroupsTask();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         int index;
         LegendActivity activity = (LegendActivity) obj;
         activity.groupInfoList.clear();
@@ -66,7 +69,7 @@ public final class LoadGroupsTask extends f3.h_2 implements e3.l_2 {
         // The lists are filled at this point, so RefreshLegendTask runs on the main thread
         // afterwards.
         AsyncRunner.postOnMain(new AsyncRunner.AsyncTask<>(activity, IgnoreThrowable.INSTANCE, RefreshLegendTask.INSTANCE));
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadGroupsTask() {

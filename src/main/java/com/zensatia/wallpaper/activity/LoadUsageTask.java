@@ -6,17 +6,20 @@ import java.util.Collections;
 import app.animation.AsyncRunner;
 import app.animation.IgnoreThrowable;
 import app.entity.AppUsageEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Background step of MainActivity.refresh: reads the usage of the last day and the launcher apps,
  * most used first, into the activity's list, then shows the list, or the placeholder when it is
  * empty.
  */
-public final class LoadUsageTask extends f3.h_2 implements e3.l_2 {
+public final class LoadUsageTask extends Lambda implements Function1 {
     public static final LoadUsageTask INSTANCE = new LoadUsageTask();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         MainActivity activity = (MainActivity) obj;
         activity.usageHelper.refreshUsageStats();
         activity.usageHelper.reloadAppInfos();
@@ -25,7 +28,7 @@ public final class LoadUsageTask extends f3.h_2 implements e3.l_2 {
         activity.appList.addAll(apps);
         AsyncRunner.postOnMain(new AsyncRunner.AsyncTask<>(activity, IgnoreThrowable.INSTANCE,
                 apps.isEmpty() ? ShowLoadedAndNotify.INSTANCE : ShowRefreshAndNotify.INSTANCE));
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public LoadUsageTask() {

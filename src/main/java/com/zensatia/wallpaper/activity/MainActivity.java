@@ -38,6 +38,7 @@ import app.ui.refresh.WallpaperRefreshListener;
 import contracts.ResultContract;
 import recycler.BaseHolder;
 import ui.BaseActivity;
+import kotlin.LazyKt;
 
 /**
  * The main screen: the launcher apps with their usage of the last day, refreshed by a pull, a card
@@ -48,7 +49,7 @@ public final class MainActivity extends BaseActivity {
     public static final int ZERO_INDEX = 0;
     public static final int INIT_FLAG = 0;
 
-    public final kotlin.Lazy binding = e2.e_2.P(() -> ActivityMainBinding.inflate(getLayoutInflater()));
+    public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivityMainBinding.inflate(getLayoutInflater()));
     public final PackageUsageHelper usageHelper = new PackageUsageHelper(this);
     /** Shared with the adapter; cleared on the main thread, refilled by LoadUsageTask. */
     public final ArrayList<AppUsageEntry> appList = new ArrayList<>();

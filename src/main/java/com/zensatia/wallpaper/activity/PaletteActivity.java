@@ -37,6 +37,8 @@ import model.GroupInfo;
 import recycler.BaseHolder;
 import ui.BaseActivity;
 import util.Settings;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The palette: the saved colour groups, a card to add or edit a group's name and colour (with the
@@ -45,8 +47,8 @@ import util.Settings;
 public final class PaletteActivity extends BaseActivity {
     public static final int ZERO_INDEX = 0;
 
-    public final kotlin.Lazy binding = e2.e_2.P(() -> ActivityPaletteBinding.inflate(getLayoutInflater()));
-    public final kotlin.Lazy cardBinding = e2.e_2.P(() -> new ColorPickerPanel(DialogColorBinding.inflate(getLayoutInflater())));
+    public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivityPaletteBinding.inflate(getLayoutInflater()));
+    public final kotlin.Lazy cardBinding = LazyKt.lazy(() -> new ColorPickerPanel(DialogColorBinding.inflate(getLayoutInflater())));
     public final KeyedItemList paletteData = new KeyedItemList();
     public Settings settings;
     /** The group shown in the card, or null while a new one is added. */
@@ -128,9 +130,9 @@ public final class PaletteActivity extends BaseActivity {
 
     public static final class PaletteAdapter extends RecyclerView.Adapter<PaletteViewHolder> {
         public final List<GroupInfo> items;
-        public final e3.l_2 callback;
+        public final Function1 callback;
 
-        public PaletteAdapter(List<GroupInfo> items, e3.l_2 callback) {
+        public PaletteAdapter(List<GroupInfo> items, Function1 callback) {
             this.items = items;
             this.callback = callback;
         }
@@ -159,9 +161,9 @@ public final class PaletteActivity extends BaseActivity {
     public static final class PaletteViewHolder extends BaseHolder {
         public static final int ZERO_INDEX = 0;
         public final ItemGroupInfoBinding binding;
-        public final e3.l_2 callback;
+        public final Function1 callback;
 
-        public PaletteViewHolder(ItemGroupInfoBinding binding, e3.l_2 callback) {
+        public PaletteViewHolder(ItemGroupInfoBinding binding, Function1 callback) {
             super(binding);
             this.binding = binding;
             this.callback = callback;

@@ -16,6 +16,11 @@ import databinding.ActivityPrivacyAgreementBinding;
 
 import app.animation.InsetsPaddingListener;
 import util.Settings;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCompatActivity {
 
@@ -25,9 +30,9 @@ public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCo
      * Both values are built on the first getValue call, which happens in onCreate after
      * super.onCreate, not at construction.
      */
-    public final kotlin.Lazy prefsLazy = t.d_2.F(new SettingsLoader());
+    public final kotlin.Lazy prefsLazy = LazyKt.lazy(new SettingsLoader());
 
-    public final kotlin.Lazy bindingLazy = t.d_2.F(() -> ActivityPrivacyAgreementBinding.inflate(getLayoutInflater()));
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(() -> ActivityPrivacyAgreementBinding.inflate(getLayoutInflater()));
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -52,9 +57,9 @@ public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCo
         setContentView(getBinding().rootView);
 
         final ConstraintLayout pageRoot = getBinding().pageRoot;
-        e2.e_2.m(pageRoot, "binding.pageRoot");
+        Intrinsics.checkNotNullExpressionValue(pageRoot, "binding.pageRoot");
         final InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
-        e2.e_2.x(pageRoot, InsetsPaddingListener.EdgeInsets.DEFAULT);
+        Extensions.applyWindowInsets(pageRoot, InsetsPaddingListener.EdgeInsets.DEFAULT);
 
         final Settings settings = (Settings) prefsLazy.getValue();
         // The flag is read once here; the buttons do not update if it changes while this screen
@@ -80,14 +85,14 @@ public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCo
         return (ActivityPrivacyAgreementBinding) bindingLazy.getValue();
     }
 
-    private final class SettingsLoader extends f3.h_2 implements e3.a_2 {
+    private final class SettingsLoader extends Lambda implements Function0 {
 
         SettingsLoader() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             return Settings.Companion.getInstance(PrivacyAgreementActivity.this);
         }
     }

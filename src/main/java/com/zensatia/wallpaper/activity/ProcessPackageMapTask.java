@@ -6,17 +6,20 @@ import app.animation.AsyncRunner;
 import app.animation.NoOpErrorHandler;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies packageGroupMap before handing it to SaveLegendTask. A later refresh clearing the
  * activity's map then cannot change what gets saved. The application context outlives the
  * activity.
  */
-public final class ProcessPackageMapTask extends f3.h_2 implements e3.l_2 {
+public final class ProcessPackageMapTask extends Lambda implements Function1 {
     public static final ProcessPackageMapTask INSTANCE = new ProcessPackageMapTask();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         LegendActivity activity = (LegendActivity)obj;
         HashMap<String, String> temp = new HashMap<>();
         temp.putAll(activity.packageGroupMap);
@@ -26,7 +29,7 @@ public final class ProcessPackageMapTask extends f3.h_2 implements e3.l_2 {
                         NoOpErrorHandler.NO_OP_HANDLER,
                         new SaveLegendTask(temp, applicationContext))
                 );
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ProcessPackageMapTask() {

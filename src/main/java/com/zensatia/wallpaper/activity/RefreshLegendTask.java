@@ -1,16 +1,19 @@
 package com.zensatia.wallpaper.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the main thread once LoadGroupsTask has filled the lists: stops the refresh spinner and
  * redraws the app list and the group panel.
  */
-public final class RefreshLegendTask extends f3.h_2 implements e3.l_2 {
+public final class RefreshLegendTask extends Lambda implements Function1 {
     public static final RefreshLegendTask INSTANCE = new RefreshLegendTask();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         LegendActivity activity = (LegendActivity) obj;
         activity.getBinding().swipeRefreshLayout.setRefreshing(false);
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
@@ -21,7 +24,7 @@ public final class RefreshLegendTask extends f3.h_2 implements e3.l_2 {
         if (groupAdapter != null) {
             groupAdapter.notifyDataSetChanged();
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshLegendTask() {

@@ -5,11 +5,14 @@ import android.content.Context;
 import java.util.HashMap;
 
 import tools.AppRepository;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a copy of the legend's package-to-group map into the store.
  */
-public final class SaveLegendTask extends f3.h_2 implements e3.l_2 {
+public final class SaveLegendTask extends Lambda implements Function1 {
     public final HashMap<String, String> map;
     public final Context context;
 
@@ -20,8 +23,8 @@ public final class SaveLegendTask extends f3.h_2 implements e3.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         AppRepository.Companion.create(context).setPackageGroupMap(map);
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

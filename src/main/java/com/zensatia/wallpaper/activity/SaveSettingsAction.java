@@ -8,29 +8,33 @@ import java.util.Objects;
 
 import app.animation.KeyedItemList;
 import util.Settings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes the palette items into the settings, then notifies the wallpaper service. The receiver
  * must be a PaletteActivity.
  */
-public final class SaveSettingsAction extends f3.h_2 implements e3.l_2 {
+public final class SaveSettingsAction extends Lambda implements Function1 {
     public final Context context;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         PaletteActivity paletteActivity = (PaletteActivity) obj;
-        e2.e_2.p(paletteActivity, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(paletteActivity, "$this$doAsync");
         KeyedItemList keyedItemList = paletteActivity.paletteData;
         Settings settings = paletteActivity.settings;
         // Throws before any setting changes when paletteData is null.
         Objects.requireNonNull(keyedItemList);
-        e2.e_2.p(settings, "settings");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         settings.setItems(keyedItemList.items);
         Context appContext = this.context;
-        e2.e_2.o(appContext, "context");
+        Intrinsics.checkNotNullExpressionValue(appContext, "context");
         // Runs after setItems, so the notification never comes before the write.
         LWallpaperService.notifySettingsChanged(appContext);
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveSettingsAction(Context context) {

@@ -12,6 +12,7 @@ import app.binding.ActivitySettingsBinding;
 import app.ui.refresh.ViewClickHandler;
 import ui.BaseActivity;
 import util.Settings;
+import kotlin.LazyKt;
 
 /**
  * The wallpaper's settings: crossfade on or off, seconds between redraws, the app version and the
@@ -21,7 +22,7 @@ public final class SettingsActivity extends BaseActivity
         implements CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener {
     public static final int ZERO_INDEX = 0;
 
-    public final kotlin.Lazy binding = e2.e_2.P(() -> ActivitySettingsBinding.inflate(getLayoutInflater()));
+    public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivitySettingsBinding.inflate(getLayoutInflater()));
     public Settings settings;
 
     @Override

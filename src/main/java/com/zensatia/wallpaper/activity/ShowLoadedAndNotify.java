@@ -1,18 +1,22 @@
 package com.zensatia.wallpaper.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hides the list and shows the placeholder. The receiver passed to j must be a MainActivity, or
  * the cast throws.
  */
-public final class ShowLoadedAndNotify extends f3.h_2 implements e3.l_2 {
+public final class ShowLoadedAndNotify extends Lambda implements Function1 {
     public static final ShowLoadedAndNotify INSTANCE = new ShowLoadedAndNotify();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         MainActivity activity = (MainActivity) obj;
-        e2.e_2.p(activity, "$this$onUI");
+        Intrinsics.checkNotNullParameter(activity, "$this$onUI");
         int initFlag = MainActivity.INIT_FLAG;
         activity.getBinding().swipeRefreshLayout.setRefreshing(false);
         // 4 is View.INVISIBLE, so the refresh layout keeps its space while hidden.
@@ -23,7 +27,7 @@ public final class ShowLoadedAndNotify extends f3.h_2 implements e3.l_2 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowLoadedAndNotify() {

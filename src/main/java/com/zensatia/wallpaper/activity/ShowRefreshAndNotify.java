@@ -1,18 +1,22 @@
 package com.zensatia.wallpaper.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the reverse of ShowLoadedAndNotify: the list is visible and the placeholder gone. Both
  * stop the refresh spinner.
  */
-public final class ShowRefreshAndNotify extends f3.h_2 implements e3.l_2 {
+public final class ShowRefreshAndNotify extends Lambda implements Function1 {
     public static final ShowRefreshAndNotify INSTANCE = new ShowRefreshAndNotify();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         MainActivity activity = (MainActivity) obj;
-        e2.e_2.p(activity, "$this$onUI");
+        Intrinsics.checkNotNullParameter(activity, "$this$onUI");
         int initFlag = MainActivity.INIT_FLAG;
         activity.getBinding().swipeRefreshLayout.setRefreshing(false);
         activity.getBinding().swipeRefreshLayout.setVisibility(0);
@@ -22,7 +26,7 @@ public final class ShowRefreshAndNotify extends f3.h_2 implements e3.l_2 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShowRefreshAndNotify() {

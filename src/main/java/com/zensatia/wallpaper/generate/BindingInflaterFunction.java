@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.GenerateRetrievalBinding;
 
-import e2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e3.a_2;
 
-import f3.h_2;
 
 /**
  * Builds the fragment's layout binding from the fragment's own inflater, through the static "inflate"
  * factory found by reflection.
  */
-public final class BindingInflaterFunction extends h_2 implements a_2 {
+public final class BindingInflaterFunction extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public BindingInflaterFunction(Fragment fragment) {
@@ -26,16 +26,16 @@ public final class BindingInflaterFunction extends h_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         try {
             LayoutInflater inflater = this.fragment.getLayoutInflater();
-            e_2.o(inflater, "this.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "this.layoutInflater");
             Object binding = GenerateRetrievalBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             // A result of another type raises InflateException. Reflective failures, including the
             // wrapped ones from invoke, reach sneakyThrow and are rethrown unchanged rather than
             // wrapped again.
             if (!(binding instanceof GenerateRetrievalBinding)) {
-                throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateRetrievalBinding.class.getName()));
+                throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", GenerateRetrievalBinding.class.getName()));
             }
             return (androidx.viewbinding.ViewBinding) binding;
         } catch (Throwable throwable) {

@@ -2,9 +2,10 @@ package com.zensatia.wallpaper.generate;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import f3.g_2;
 
 import java.util.Objects;
 
@@ -16,15 +17,15 @@ import colorpicker.PageFactory;
 /**
  * Bound to a GenerateGroupingFragment. Opens a color dialog for the group at the given position.
  */
-public final class ChangeColorAction extends g_2 implements l_2 {
+public final class ChangeColorAction extends FunctionReferenceImpl implements Function1 {
     public ChangeColorAction(Object obj) {
         super(1, obj, GenerateGroupingFragment.class, "changeColor", "changeColor(I)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.e;
+        GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.receiver;
         int defaultType = GenerateGroupingFragment.DEFAULT_TYPE;
         Objects.requireNonNull(generateGroupingFragment);
         // Stale positions are ignored: with 3 groups, positions -1 and 3 do nothing.
@@ -43,6 +44,6 @@ public final class ChangeColorAction extends g_2 implements l_2 {
                 dialog.show();
             }
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package com.zensatia.wallpaper.generate;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e3.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import f3.g_2;
 
 import java.util.Objects;
 
@@ -16,15 +18,15 @@ import colorpicker.GroupDialogContentFactory;
 /**
  * Bound to a GenerateGroupingFragment. Opens a name dialog for the group at the given position.
  */
-public final class ChangeLabelAction extends g_2 implements l_2 {
+public final class ChangeLabelAction extends FunctionReferenceImpl implements Function1 {
     public ChangeLabelAction(Object obj) {
         super(1, obj, GenerateGroupingFragment.class, "changeLabel", "changeLabel(I)V", 0);
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.e;
+        GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.receiver;
         int defaultType = GenerateGroupingFragment.DEFAULT_TYPE;
         Objects.requireNonNull(generateGroupingFragment);
         // Stale positions are ignored: with 3 groups, positions -1 and 3 do nothing.
@@ -32,7 +34,7 @@ public final class ChangeLabelAction extends g_2 implements l_2 {
             // The label is read when the click happens and passed to GroupDialogContentFactory.
             String groupName = generateGroupingFragment.groupItems.get(position).name;
             GroupNameAction groupNameAction = new GroupNameAction(position, generateGroupingFragment);
-            e2.e_2.p(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
             FragmentActivity activity = generateGroupingFragment.getActivity();
             // A detached fragment has no activity, so no dialog is shown.
             if (activity != null) {
@@ -44,6 +46,6 @@ public final class ChangeLabelAction extends g_2 implements l_2 {
                 dialog.show();
             }
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

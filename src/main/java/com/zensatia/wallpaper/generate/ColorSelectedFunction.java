@@ -1,26 +1,27 @@
 package com.zensatia.wallpaper.generate;
 
-import e3.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import f3.g_2;
 
 /**
  * Forwards a row's position and chosen color index to the fragment's host. With no host attached,
  * the choice is dropped.
  */
-public final class ColorSelectedFunction extends g_2 implements p {
+public final class ColorSelectedFunction extends FunctionReferenceImpl implements Function2 {
     public ColorSelectedFunction(Object obj) {
         super(2, obj, GenerateRetrievalFragment.class, "onColorSelected", "onColorSelected(II)V", 0);
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         int position = ((Number) obj).intValue();
         int colorIndex = ((Number) obj2).intValue();
-        GenerateRetrievalFragment.ColorPickerHost colorPickerHost = ((GenerateRetrievalFragment) this.e).colorListener;
+        GenerateRetrievalFragment.ColorPickerHost colorPickerHost = ((GenerateRetrievalFragment) this.receiver).colorListener;
         if (colorPickerHost != null) {
             colorPickerHost.onColorSelected(position, colorIndex);
         }
-        return w2.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,21 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import e2.e_2;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseNavFragment;
 import app.binding.GenerateCompleteBinding;
 import app.ui.refresh.ViewClickHandler;
 import app.animation.InsetsPaddingListener;
 
-import w2.g_2;
 
 public final class GenerateCompleteFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final kotlin.Lazy bindingLazy = e_2.P(new CompleteFragmentBinder(this));
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(new CompleteFragmentBinder(this));
     public CompleteListener listener;
 
     static {
@@ -37,7 +40,7 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
 
     @Override
     public void onAttach(Context context) {
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Listener lookup order is the parent fragment, the passed context, getContext(), then the
         // activity. The first one implementing CompleteListener wins.
@@ -62,12 +65,12 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ConstraintLayout constraintLayout = getBinding().rootView;
-        e_2.o(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
-        e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
+        Extensions.applyWindowInsets(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
         getBinding().nextBtn.setOnClickListener(new ViewClickHandler(this, 9));
     }
 
@@ -90,6 +93,6 @@ public final class GenerateCompleteFragment extends BaseNavFragment {
     }
 
     public interface CompleteListener {
-        void onComplete(e3.a_2<g_2> callback);
+        void onComplete(Function0<Unit> callback);
     }
 }

@@ -7,7 +7,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import e2.e_2;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseNavFragment;
 import app.binding.GenerateFirstBinding;
@@ -16,7 +18,7 @@ import app.animation.InsetsPaddingListener;
 
 public final class GenerateFirstFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final kotlin.Lazy bindingLazy = e_2.P(new FirstFragmentBinder(this));
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(new FirstFragmentBinder(this));
     public FirstFragmentListener listener;
 
     static {
@@ -36,7 +38,7 @@ public final class GenerateFirstFragment extends BaseNavFragment {
 
     @Override
     public void onAttach(Context context) {
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Same lookup order as the other steps: parent fragment, passed context, getContext(),
         // then activity.
@@ -61,13 +63,13 @@ public final class GenerateFirstFragment extends BaseNavFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding().nextBtn.setOnClickListener(new MultiActionClickHandler(this, 7));
         ConstraintLayout constraintLayout = getBinding().rootView;
-        e_2.o(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
-        e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
+        Extensions.applyWindowInsets(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
     }
 
     @Override

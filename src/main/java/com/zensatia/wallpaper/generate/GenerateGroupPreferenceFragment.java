@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e2.e_2;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base.BaseNavFragment;
 import app.binding.GenerateGroupPreferenceBinding;
@@ -18,7 +20,7 @@ import app.animation.InsetsPaddingListener;
  */
 public final class GenerateGroupPreferenceFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE = 0;
-    public final kotlin.Lazy bindingLazy = e_2.P(new GroupPreferenceBinder(this));
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(new GroupPreferenceBinder(this));
     /**
      * The list picker's choices; index i stands for i + 3 groups.
      */
@@ -37,9 +39,9 @@ public final class GenerateGroupPreferenceFragment extends BaseNavFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        e_2.D(getBinding().rootView, InsetsPaddingListener.EdgeInsets.TOP);
+        Extensions.applyWindowInsets(getBinding().rootView, InsetsPaddingListener.EdgeInsets.TOP);
         getBinding().groupCountSpinner.setOnClickListener(new MultiActionClickHandler(this, 8));
         getBinding().nextBtn.setOnClickListener(new ViewClickHandler(this, 10));
     }

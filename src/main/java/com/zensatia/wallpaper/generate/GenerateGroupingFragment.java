@@ -17,9 +17,12 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import e2.e_2;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,14 +39,13 @@ import app.ui.refresh.MultiActionClickHandler;
 import app.ui.refresh.ViewClickHandler;
 import app.animation.InsetsPaddingListener;
 
-import w2.g_2;
 
 /**
  * Step that lists the groups. Each card shows a label, a color swatch and a grid of app icons.
  */
 public final class GenerateGroupingFragment extends BaseNavFragment {
     public static final int DEFAULT_TYPE;
-    public final kotlin.Lazy bindingLazy = e_2.P(new GroupingBindingFactory(this));
+    public final kotlin.Lazy bindingLazy = LazyKt.lazy(new GroupingBindingFactory(this));
     /**
      * Shared by reference with groupAdapter. After changing it, the adapter must be notified, as
      * onResume() does.
@@ -65,21 +67,21 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
      */
     public static final class GroupAdapter extends RecyclerView.Adapter {
         public final List<GroupInfo> groups;
-        public final l_2<Integer, g_2> onColorClick;
-        public final l_2<Integer, g_2> onLabelClick;
+        public final Function1<Integer, Unit> onColorClick;
+        public final Function1<Integer, Unit> onLabelClick;
 
-        public GroupAdapter(List<GroupInfo> groups, l_2<? super Integer, g_2> onColorClick, l_2<? super Integer, g_2> onLabelClick) {
+        public GroupAdapter(List<GroupInfo> groups, Function1<? super Integer, Unit> onColorClick, Function1<? super Integer, Unit> onLabelClick) {
             this.groups = groups;
-            this.onColorClick = (l_2<Integer, g_2>) onColorClick;
-            this.onLabelClick = (l_2<Integer, g_2>) onLabelClick;
+            this.onColorClick = (Function1<Integer, Unit>) onColorClick;
+            this.onLabelClick = (Function1<Integer, Unit>) onLabelClick;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
-            e_2.p(groupViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(groupViewHolder, "holder");
             GroupInfo groupInfo = this.groups.get(position);
-            e_2.p(groupInfo, "info");
+            Intrinsics.checkNotNullParameter(groupInfo, "info");
             groupViewHolder.binding.groupLabelView.setText(groupInfo.name);
             groupViewHolder.binding.colorPreviewView.setBackgroundColor(groupInfo.color);
             // Holders are reused, so the icon list is rebuilt from scratch. Without clear, apps
@@ -94,18 +96,18 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             try {
-                e_2.p(viewGroup, "parent");
-                l_2<Integer, g_2> colorCallback = this.onColorClick;
-                l_2<Integer, g_2> labelCallback = this.onLabelClick;
-                e_2.p(colorCallback, "callChangeColor");
-                e_2.p(labelCallback, "callChangeLabel");
-                LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Function1<Integer, Unit> colorCallback = this.onColorClick;
+                Function1<Integer, Unit> labelCallback = this.onLabelClick;
+                Intrinsics.checkNotNullParameter(colorCallback, "callChangeColor");
+                Intrinsics.checkNotNullParameter(labelCallback, "callChangeLabel");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // attachToRoot is FALSE: the parent only supplies layout params, and RecyclerView
                 // adds the view itself.
                 Object invoke = ItemColorGroupBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(invoke instanceof ItemColorGroupBinding)) {
-                    throw new InflateException(e_2.i0("Cant inflate ViewBinding ", ItemColorGroupBinding.class.getName()));
+                    throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", ItemColorGroupBinding.class.getName()));
                 }
                 ItemColorGroupBinding itemColorGroupBinding = (ItemColorGroupBinding) (androidx.viewbinding.ViewBinding) invoke;
                 return new GroupViewHolder(itemColorGroupBinding, colorCallback, labelCallback);
@@ -133,8 +135,8 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
     public static final class GroupViewHolder extends BindingViewHolder {
         public static final int DEFAULT_TYPE;
         public final ItemColorGroupBinding binding;
-        public final l_2<Integer, g_2> onColorClick;
-        public final l_2<Integer, g_2> onLabelClick;
+        public final Function1<Integer, Unit> onColorClick;
+        public final Function1<Integer, Unit> onLabelClick;
         public final ArrayList<AppUsageEntry> iconItems;
         public final IconAdapter iconAdapter;
 
@@ -142,12 +144,12 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
             DEFAULT_TYPE = 0;
         }
 
-        public GroupViewHolder(ItemColorGroupBinding binding, l_2<? super Integer, g_2> onColorClick, l_2<? super Integer, g_2> onLabelClick) {
+        public GroupViewHolder(ItemColorGroupBinding binding, Function1<? super Integer, Unit> onColorClick, Function1<? super Integer, Unit> onLabelClick) {
             super(binding);
-            e_2.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            this.onColorClick = (l_2<Integer, g_2>) onColorClick;
-            this.onLabelClick = (l_2<Integer, g_2>) onLabelClick;
+            this.onColorClick = (Function1<Integer, Unit>) onColorClick;
+            this.onLabelClick = (Function1<Integer, Unit>) onLabelClick;
             this.iconItems = new ArrayList<>();
             // The adapter gets the iconItems instance itself, so later changes to that list show
             // after a refresh.
@@ -155,7 +157,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
             binding.appListView.setAdapter(this.iconAdapter);
             RecyclerView appListView = binding.appListView;
             Context context = itemView.getContext();
-            e_2.o(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             // The grid has 3 columns, orientation 1 (vertical), and is not reversed.
             appListView.setLayoutManager(new GridLayoutManager(context, 3, 1, false));
             binding.colorPreviewView.setOnClickListener(new MultiActionClickHandler(this, 9));
@@ -176,23 +178,23 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             IconViewHolder iconViewHolder = (IconViewHolder) viewHolder;
-            e_2.p(iconViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(iconViewHolder, "holder");
             // Throws IndexOutOfBoundsException if the list shrank without the adapter being
             // notified.
             Drawable drawable = this.icons.get(position).icon;
-            e_2.p(drawable, "icon");
+            Intrinsics.checkNotNullParameter(drawable, "icon");
             iconViewHolder.binding.appIconView.setImageDrawable(drawable);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             try {
-                e_2.p(viewGroup, "parent");
-                LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 Object invoke = ItemAppInGroupBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(invoke instanceof ItemAppInGroupBinding)) {
-                    throw new InflateException(e_2.i0("Cant inflate ViewBinding ", ItemAppInGroupBinding.class.getName()));
+                    throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", ItemAppInGroupBinding.class.getName()));
                 }
                 ItemAppInGroupBinding itemAppInGroupBinding = (ItemAppInGroupBinding) (androidx.viewbinding.ViewBinding) invoke;
                 return new IconViewHolder(itemAppInGroupBinding);
@@ -219,7 +221,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
 
         public IconViewHolder(ItemAppInGroupBinding binding) {
             super(binding);
-            e_2.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -228,7 +230,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
      * fetchGroups hands the groups back through a callback. onResume() does not wait for it.
      */
     public interface GroupingListener {
-        void fetchGroups(l_2<? super List<GroupInfo>, g_2> callback);
+        void fetchGroups(Function1<? super List<GroupInfo>, Unit> callback);
 
         void handleItem(GroupInfo groupInfo, int position);
     }
@@ -245,7 +247,7 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
 
     @Override
     public void onAttach(Context context) {
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parent = getParentFragment();
         // Same lookup order as the other steps: parent fragment, passed context, getContext(),
@@ -285,13 +287,13 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         GenerateGroupingBinding binding = getBinding();
         ConstraintLayout constraintLayout = binding.rootView;
-        e_2.o(constraintLayout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         InsetsPaddingListener.EdgeInsets.Companion companion = InsetsPaddingListener.EdgeInsets.Companion;
-        e_2.D(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
+        Extensions.applyWindowInsets(constraintLayout, InsetsPaddingListener.EdgeInsets.TOP);
         RecyclerView recyclerView = binding.groupListView;
         Context context = requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));

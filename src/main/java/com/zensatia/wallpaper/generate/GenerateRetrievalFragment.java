@@ -25,8 +25,14 @@ import recycler.BaseViewHolder;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import e3.l_2;
-import e3.p;
+import ext.Extensions;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +43,7 @@ import java.util.List;
  */
 public final class GenerateRetrievalFragment extends BaseNavFragment {
 
-    public final kotlin.Lazy binding = e2.e_2.P(new BindingInflaterFunction(this));
+    public final kotlin.Lazy binding = LazyKt.lazy(new BindingInflaterFunction(this));
     /**
      * The same list instance backs groupAdapter, so its item count follows every change made here.
      */
@@ -90,7 +96,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        e2.e_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getBinding().appList.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().appList.setAdapter(groupAdapter);
@@ -100,16 +106,13 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         int left = defaultInsets.left;
         int top = defaultInsets.top;
         int right = defaultInsets.right;
-        androidx.activity.b_2.m(left, "left");
-        androidx.activity.b_2.m(top, "top");
-        androidx.activity.b_2.m(right, "right");
         // Same edges as the default, with its own bottom edge
         InsetsPaddingListener.EdgeInsets edgeInsets = new InsetsPaddingListener.EdgeInsets(left, top, right, 1);
         View view2 = getBinding().nextBtn;
-        e2.e_2.o(view2, "binding.nextBtn");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.nextBtn");
         // Copies the button's own layout margins into the listener's base before changing the
         // bottom edge, so the left, top and right margins stay as laid out.
-        InsetsPaddingListener nextBtnListener = e2.e_2.h0(view2, 2, edgeInsets, null);
+        InsetsPaddingListener nextBtnListener = Extensions.applyWindowInsets(view2, 2, edgeInsets, null);
         ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
         // The instanceof test already rejects null. Other params leave marginBase as the listener
         // created it.
@@ -119,12 +122,12 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
             marginBase.set(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin);
         }
         // Assigned after the copy, so this replaces the layout's own bottom margin.
-        nextBtnListener.marginBase.bottom = (int) e2.e_2.y(16.0f);
+        nextBtnListener.marginBase.bottom = (int) Utils.dpToPx(16.0f);
         RecyclerView appList = getBinding().appList;
-        e2.e_2.o(appList, "binding.appList");
+        Intrinsics.checkNotNullExpressionValue(appList, "binding.appList");
         // Set after the listener is created, so this value replaces the bottom padding base that
         // was computed from the insets.
-        e2.e_2.D(appList, edgeInsets).paddingBase.bottom = (int) e2.e_2.y(72.0f);
+        Extensions.applyWindowInsets(appList, edgeInsets).paddingBase.bottom = (int) Utils.dpToPx(72.0f);
     }
 
     /**
@@ -143,7 +146,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
     @Override
     public void onAttach(Context context) {
         ColorPickerHost colorPickerHost;
-        e2.e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         androidx.fragment.app.Fragment parent = getParentFragment();
         if (parent != null && (parent instanceof ColorPickerHost)) {
@@ -185,7 +188,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        e2.e_2.p(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         outState.putBoolean(KEY_SHOW_GUIDE, showGuide);
     }
 
@@ -197,7 +200,7 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
 
         void onColorSelected(int position, int colorIndex);
 
-        void requestColors(l_2<? super List<AppColorInfo>, w2.g_2> callback);
+        void requestColors(Function1<? super List<AppColorInfo>, Unit> callback);
     }
 
     /**
@@ -206,13 +209,13 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      */
     public static final class GroupAdapter extends RecyclerView.Adapter {
         public final List<AppColorInfo> groups;
-        public final p<Integer, Integer, w2.g_2> onColorSelected;
-        public final l_2<Integer, Integer> selectedIndexProvider;
+        public final Function2<Integer, Integer, Unit> onColorSelected;
+        public final Function1<Integer, Integer> selectedIndexProvider;
 
-        public GroupAdapter(List<AppColorInfo> list, p<? super Integer, ? super Integer, w2.g_2> onColorSelected, l_2<? super Integer, Integer> selectedIndexProvider) {
+        public GroupAdapter(List<AppColorInfo> list, Function2<? super Integer, ? super Integer, Unit> onColorSelected, Function1<? super Integer, Integer> selectedIndexProvider) {
             this.groups = list;
-            this.onColorSelected = (p<Integer, Integer, w2.g_2>) onColorSelected;
-            this.selectedIndexProvider = (l_2<Integer, Integer>) selectedIndexProvider;
+            this.onColorSelected = (Function2<Integer, Integer, Unit>) onColorSelected;
+            this.selectedIndexProvider = (Function1<Integer, Integer>) selectedIndexProvider;
         }
 
         @Override
@@ -228,17 +231,17 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             try {
-                e2.e_2.p(viewGroup, "parent");
-                p<Integer, Integer, w2.g_2> onColorSelected = this.onColorSelected;
-                e2.e_2.p(onColorSelected, "onColorSelected");
-                LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Function2<Integer, Integer, Unit> onColorSelected = this.onColorSelected;
+                Intrinsics.checkNotNullParameter(onColorSelected, "onColorSelected");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // Inflates the item through the binding's static factory
                 Object inflated = ItemAppColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 // Guards against the factory returning something other than the expected binding
                 // type.
                 if (!(inflated instanceof ItemAppColorBinding)) {
-                    throw new InflateException(e2.e_2.i0("Cant inflate ViewBinding ", ItemAppColorBinding.class.getName()));
+                    throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", ItemAppColorBinding.class.getName()));
                 }
                 return new GroupViewHolder((ItemAppColorBinding) inflated, onColorSelected);
             } catch (Throwable throwable) {
@@ -255,10 +258,10 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             GroupViewHolder groupViewHolder = (GroupViewHolder) viewHolder;
-            e2.e_2.p(groupViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(groupViewHolder, "holder");
             AppColorInfo appColorInfo = this.groups.get(i);
-            int intValue = ((Number) this.selectedIndexProvider.j(Integer.valueOf(i))).intValue();
-            e2.e_2.p(appColorInfo, "info");
+            int intValue = ((Number) this.selectedIndexProvider.invoke(Integer.valueOf(i))).intValue();
+            Intrinsics.checkNotNullParameter(appColorInfo, "info");
             groupViewHolder.binding.appIconView.setImageDrawable(appColorInfo.appInfo.icon);
             groupViewHolder.binding.appLabelView.setText(appColorInfo.appInfo.label);
             // Stored before the strip is refreshed so the inner adapter reads the new selection.
@@ -290,19 +293,19 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         public final ColorAdapter colorAdapter;
         public final ArrayList<Integer> colorList;
         public int selectedColorIndex;
-        public final p<Integer, Integer, w2.g_2> onColorSelected;
+        public final Function2<Integer, Integer, Unit> onColorSelected;
 
-        public GroupViewHolder(ItemAppColorBinding itemAppColorBinding, p<? super Integer, ? super Integer, w2.g_2> onColorSelected) {
+        public GroupViewHolder(ItemAppColorBinding itemAppColorBinding, Function2<? super Integer, ? super Integer, Unit> onColorSelected) {
             super(itemAppColorBinding);
-            e2.e_2.p(itemAppColorBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemAppColorBinding, "binding");
             this.binding = itemAppColorBinding;
-            this.onColorSelected = (p<Integer, Integer, w2.g_2>) onColorSelected;
+            this.onColorSelected = (Function2<Integer, Integer, Unit>) onColorSelected;
             ArrayList<Integer> arrayList = new ArrayList<>();
             this.colorList = arrayList;
             ColorAdapter colorAdapter2 = new ColorAdapter(arrayList, new SelectedIndexFunction(this), new ColorClickFunction(this));
             this.colorAdapter = colorAdapter2;
             RecyclerView appColorGroup = itemAppColorBinding.appColorGroup;
-            e2.e_2.o(itemView.getContext(), "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(itemView.getContext(), "itemView.context");
             // Orientation 0 lays the colors out in one horizontal, non-reversed row.
             appColorGroup.setLayoutManager(new LinearLayoutManager(itemView.getContext(), 0, false));
             itemAppColorBinding.appColorGroup.setAdapter(colorAdapter2);
@@ -315,13 +318,13 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      */
     public static final class ColorAdapter extends RecyclerView.Adapter {
         public final List<Integer> colors;
-        public final l_2<Integer, w2.g_2> onColorClick;
-        public final e3.a_2<Integer> selectedIndexProvider;
+        public final Function1<Integer, Unit> onColorClick;
+        public final Function0<Integer> selectedIndexProvider;
 
-        public ColorAdapter(List<Integer> list, e3.a_2<Integer> selectedIndexProvider, l_2<? super Integer, w2.g_2> onColorClick) {
+        public ColorAdapter(List<Integer> list, Function0<Integer> selectedIndexProvider, Function1<? super Integer, Unit> onColorClick) {
             this.colors = list;
             this.selectedIndexProvider = selectedIndexProvider;
-            this.onColorClick = (l_2<Integer, w2.g_2>) onColorClick;
+            this.onColorClick = (Function1<Integer, Unit>) onColorClick;
         }
 
         @Override
@@ -332,15 +335,15 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             try {
-                e2.e_2.p(viewGroup, "parent");
-                l_2<Integer, w2.g_2> onClick = this.onColorClick;
-                e2.e_2.p(onClick, "onClick");
-                LayoutInflater inflater = androidx.activity.b_2.e(viewGroup, "from(this.context)");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Function1<Integer, Unit> onClick = this.onColorClick;
+                Intrinsics.checkNotNullParameter(onClick, "onClick");
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 // Inflates the item through the binding's static factory
                 Object inflated = ItemSelectColorBinding.class.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, viewGroup, Boolean.FALSE);
                 if (!(inflated instanceof ItemSelectColorBinding)) {
-                    throw new InflateException(e2.e_2.i0("Cant inflate ViewBinding ", ItemSelectColorBinding.class.getName()));
+                    throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", ItemSelectColorBinding.class.getName()));
                 }
                 return new ColorViewHolder((ItemSelectColorBinding) inflated, onClick);
             } catch (Throwable throwable) {
@@ -351,12 +354,12 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             ColorViewHolder colorViewHolder = (ColorViewHolder) viewHolder;
-            e2.e_2.p(colorViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(colorViewHolder, "holder");
             int intValue = this.colors.get(i).intValue();
             boolean selected = true;
             // At most one color is highlighted. An index past the list size, or a negative one,
             // highlights none.
-            if (((Number) this.selectedIndexProvider.b()).intValue() != i) {
+            if (((Number) this.selectedIndexProvider.invoke()).intValue() != i) {
                 selected = false;
             }
             colorViewHolder.binding.colorSelectView.setSelected(selected);
@@ -376,13 +379,13 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
         public static final int DEFAULT_COLOR = 0;
         public final ItemSelectColorBinding binding;
         public final ColorDrawable colorDrawable;
-        public final l_2<Integer, w2.g_2> onColorClick;
+        public final Function1<Integer, Unit> onColorClick;
 
-        public ColorViewHolder(ItemSelectColorBinding itemSelectColorBinding, l_2<? super Integer, w2.g_2> onColorClick) {
+        public ColorViewHolder(ItemSelectColorBinding itemSelectColorBinding, Function1<? super Integer, Unit> onColorClick) {
             super(itemSelectColorBinding);
-            e2.e_2.p(itemSelectColorBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemSelectColorBinding, "binding");
             this.binding = itemSelectColorBinding;
-            this.onColorClick = (l_2<Integer, w2.g_2>) onColorClick;
+            this.onColorClick = (Function1<Integer, Unit>) onColorClick;
             ColorDrawable colorDrawable2 = new ColorDrawable();
             this.colorDrawable = colorDrawable2;
             itemSelectColorBinding.colorPreviewView.setImageDrawable(colorDrawable2);

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.GenerateGroupPreferenceBinding;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import f3.h_2;
 
 /**
  * Builds GenerateGroupPreferenceBinding from the fragment's layout inflater, for its bindingLazy.
  */
-public final class GroupPreferenceBinder extends h_2 implements a_2 {
+public final class GroupPreferenceBinder extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public GroupPreferenceBinder(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class GroupPreferenceBinder extends h_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return GenerateGroupPreferenceBinding.inflate(this.fragment.getLayoutInflater());
     }
 }

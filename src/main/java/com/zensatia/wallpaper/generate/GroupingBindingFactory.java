@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import e2.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e3.a_2;
 
-import f3.h_2;
 
 import app.binding.GenerateGroupingBinding;
 
@@ -17,7 +17,7 @@ import app.binding.GenerateGroupingBinding;
  * Builds GenerateGroupingBinding from the fragment's layout inflater. It serves as the factory
  * behind the fragment's bindingLazy.
  */
-public final class GroupingBindingFactory extends h_2 implements a_2 {
+public final class GroupingBindingFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public GroupingBindingFactory(Fragment fragment) {
@@ -27,15 +27,15 @@ public final class GroupingBindingFactory extends h_2 implements a_2 {
 
     // Inflates the view binding through its static inflate method.
     @Override
-    public Object b() {
+    public Object invoke() {
         try {
             LayoutInflater inflater = this.fragment.getLayoutInflater();
-            e_2.o(inflater, "this.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "this.layoutInflater");
             // The method is looked up by the name "inflate" at run time, so renaming it fails only when
             // this line runs.
             Object invoke = GenerateGroupingBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             if (!(invoke instanceof GenerateGroupingBinding)) {
-                throw new InflateException(e_2.i0("Cant inflate ViewBinding ", GenerateGroupingBinding.class.getName()));
+                throw new InflateException(Intrinsics.stringPlus("Cant inflate ViewBinding ", GenerateGroupingBinding.class.getName()));
             }
             return (androidx.viewbinding.ViewBinding) invoke;
         } catch (Throwable throwable) {

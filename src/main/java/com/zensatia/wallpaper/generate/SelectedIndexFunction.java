@@ -1,19 +1,19 @@
 package com.zensatia.wallpaper.generate;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import f3.g_2;
 
 /**
  * Reads the holder's selectedColorIndex at call time, so clicks and rebinds are seen.
  */
-public final class SelectedIndexFunction extends g_2 implements a_2 {
+public final class SelectedIndexFunction extends FunctionReferenceImpl implements Function0 {
     public SelectedIndexFunction(Object obj) {
         super(0, obj, GenerateRetrievalFragment.GroupViewHolder.class, "getSelectedColorIndex", "getSelectedColorIndex()I", 0);
     }
 
     @Override
-    public Object b() {
-        return ((GenerateRetrievalFragment.GroupViewHolder) this.e).selectedColorIndex;
+    public Object invoke() {
+        return ((GenerateRetrievalFragment.GroupViewHolder) this.receiver).selectedColorIndex;
     }
 }

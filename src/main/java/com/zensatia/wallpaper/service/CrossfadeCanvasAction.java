@@ -6,16 +6,16 @@ import android.graphics.Paint;
 
 import app.animation.ExpiryWindow;
 
-import e2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import e3.l_2;
 
-import f3.h_2;
 
-import w2.g_2;
 
 // Draws the background, then the overlay faded in by the progress of the current fade window.
-public final class CrossfadeCanvasAction extends h_2 implements l_2 {
+public final class CrossfadeCanvasAction extends Lambda implements Function1 {
     public final Bitmap background;
     public final LWallpaperService.FadeState state;
     public final Bitmap overlay;
@@ -28,9 +28,9 @@ public final class CrossfadeCanvasAction extends h_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Canvas canvas = (Canvas) obj;
-        e_2.p(canvas, "it");
+        Intrinsics.checkNotNullParameter(canvas, "it");
         canvas.drawBitmap(this.background, 0.0f, 0.0f, null);
         Paint paint = (Paint) this.state.fadePaint.getValue();
         ExpiryWindow fade = this.state.getFadeWindow();
@@ -47,6 +47,6 @@ public final class CrossfadeCanvasAction extends h_2 implements l_2 {
         // draw. A progress of 0.5 gives alpha 127 after truncation.
         paint.setAlpha((int) (progress * 255.0f));
         canvas.drawBitmap(this.overlay, 0.0f, 0.0f, (Paint) this.state.fadePaint.getValue());
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

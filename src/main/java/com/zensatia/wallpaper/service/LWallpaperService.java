@@ -19,6 +19,7 @@ import app.animation.ExpiryWindow;
 import model.AppCategory;
 import model.GroupInfo;
 import util.Settings;
+import kotlin.LazyKt;
 
 /**
  * The live wallpaper: one vertical band per saved group in the group's colour, as wide as the
@@ -44,7 +45,7 @@ public final class LWallpaperService extends WallpaperService {
     }
 
     public static final class FadeState {
-        public final kotlin.Lazy fadePaint = e2.e_2.P(Paint::new);
+        public final kotlin.Lazy fadePaint = LazyKt.lazy(Paint::new);
         public final ExpiryWindow fadeWindow = new ExpiryWindow();
 
         public final ExpiryWindow getFadeWindow() {
@@ -127,7 +128,7 @@ public final class LWallpaperService extends WallpaperService {
                 canvas.drawBitmap(frame, 0f, 0f, null);
                 return nextFrameMillis - now;
             }
-            new CrossfadeCanvasAction(previous, fadeState, frame).j(canvas);
+            new CrossfadeCanvasAction(previous, fadeState, frame).invoke(canvas);
             return 16L;
         }
 

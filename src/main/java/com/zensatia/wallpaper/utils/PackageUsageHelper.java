@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import model.AppCategory;
 
-import e2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entity.AppUsageEntry;
 
@@ -81,11 +81,11 @@ public final class PackageUsageHelper {
          */
         public LauncherApp(ResolveInfo resolveInfo, CharSequence charSequence, int mask) {
             charSequence = (mask & 2) != 0 ? "" : charSequence;
-            e_2.p(charSequence, "label");
+            Intrinsics.checkNotNullParameter(charSequence, "label");
             this.resolveInfo = resolveInfo;
             this.label = charSequence;
             String packageName = resolveInfo.activityInfo.packageName;
-            e_2.o(packageName, "resolveInfo.activityInfo.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "resolveInfo.activityInfo.packageName");
             this.packageName = packageName;
         }
     }
@@ -115,11 +115,11 @@ public final class PackageUsageHelper {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                e_2.o(queryIntentActivities, "pm.queryIntentActivities(mainIntent, 0)");
+                Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "pm.queryIntentActivities(mainIntent, 0)");
                 apps.clear();
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
                     ArrayList<LauncherApp> target = launcherApps;
-                    e_2.o(resolveInfo, "info");
+                    Intrinsics.checkNotNullExpressionValue(resolveInfo, "info");
                     // Labels start empty and load lazily in the loop below.
                     target.add(new LauncherApp(resolveInfo, null, 2));
                 }
@@ -155,7 +155,7 @@ public final class PackageUsageHelper {
                         break;
                     }
                     match = statsIterator.next();
-                    if (e_2.c(match.getPackageName(), packageName)) {
+                    if (Intrinsics.areEqual(match.getPackageName(), packageName)) {
                         break;
                     }
                 }
@@ -163,12 +163,12 @@ public final class PackageUsageHelper {
                     foregroundTime = match.getTotalTimeInForeground();
                 }
             }
-            e_2.o(packageManager, "packageManager");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "packageManager");
             // An empty label is loaded once and stored on the shared LauncherApp, so later calls
             // reuse it.
             if (launcherApp.label.length() == 0) {
                 CharSequence loadLabel = launcherApp.resolveInfo.loadLabel(packageManager);
-                e_2.o(loadLabel, "newLabel");
+                Intrinsics.checkNotNullExpressionValue(loadLabel, "newLabel");
                 launcherApp.label = loadLabel;
             }
             CharSequence label = launcherApp.label;
@@ -177,7 +177,7 @@ public final class PackageUsageHelper {
             Drawable drawable = iconCache == null ? null : (Drawable) iconCache.get(packageName);
             if (drawable == null) {
                 drawable = launcherApp.resolveInfo.loadIcon(packageManager);
-                e_2.o(drawable, "resolveInfo.loadIcon(packageManager)");
+                Intrinsics.checkNotNullExpressionValue(drawable, "resolveInfo.loadIcon(packageManager)");
             }
             entries.add(new AppUsageEntry(packageName, drawable, label, foregroundTime));
         }
@@ -223,12 +223,12 @@ public final class PackageUsageHelper {
         while (iterator.hasNext()) {
             UsageStats stats = iterator.next();
             String packageName = stats.getPackageName();
-            e_2.o(packageName, "stats.packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "stats.packageName");
             // The first matching filter decides the category. Packages without a filter count
             // toward DEFAULT_OTHER.
             CharSequence category = "DEFAULT_OTHER";
             for (AppCategory appCategory : this.appFilters) {
-                if (e_2.c(appCategory.packageName, packageName)) {
+                if (Intrinsics.areEqual(appCategory.packageName, packageName)) {
                     category = appCategory.groupName;
                     break;
                 }

@@ -15,22 +15,22 @@ import android.view.MotionEvent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.p;
 
-import w2.g_2;
 
 /**
  * Vertical hue strip. A touch reports a hue index in 0..360 to onColorChanged.
  */
 public final class HuePaletteView extends ShapeableImageView {
     public final HueDrawable hueDrawable;
-    public p<? super Integer, ? super Boolean, g_2> onColorChanged;
+    public Function2<? super Integer, ? super Boolean, Unit> onColorChanged;
 
     public HuePaletteView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.hueDrawable = new HueDrawable();
         setImageDrawable(this.hueDrawable);
     }
@@ -58,11 +58,11 @@ public final class HuePaletteView extends ShapeableImageView {
         }
         hueDrawable.invalidateSelf();
         int hueIndex = hueDrawable.hueIndex;
-        p<? super Integer, ? super Boolean, g_2> listener = this.onColorChanged;
+        Function2<? super Integer, ? super Boolean, Unit> listener = this.onColorChanged;
         if (listener != null) {
             // The index equals the hue in degrees under the finger, because the strip shows hue
             // 360 at the top.
-            listener.h(Integer.valueOf(hueIndex), Boolean.TRUE);
+            listener.invoke(Integer.valueOf(hueIndex), Boolean.TRUE);
         }
         return true;
     }
@@ -107,7 +107,7 @@ public final class HuePaletteView extends ShapeableImageView {
 
         @Override
         public void draw(Canvas canvas) {
-            e_2.p(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             canvas.drawRect(getBounds(), this.fillPaint);
             // Index 0 puts the marker at the bottom edge. Index 360 puts it at height * (1 -
             // 360/361), just below the top.

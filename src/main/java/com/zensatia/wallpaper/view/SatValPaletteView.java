@@ -21,11 +21,11 @@ import android.view.MotionEvent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import e2.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.q_2;
 
-import w2.g_2;
 
 /**
  * Saturation/value square for the current hue. A touch reports the hsv values and their color to
@@ -33,11 +33,11 @@ import w2.g_2;
  */
 public final class SatValPaletteView extends ShapeableImageView {
     public final SatValDrawable satValDrawable;
-    public q_2<? super float[], ? super Integer, ? super Boolean, g_2> onColorChanged;
+    public Function3<? super float[], ? super Integer, ? super Boolean, Unit> onColorChanged;
 
     public SatValPaletteView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.satValDrawable = new SatValDrawable();
         setImageDrawable(this.satValDrawable);
         // Marker radius of 3 dp. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
@@ -81,9 +81,9 @@ public final class SatValPaletteView extends ShapeableImageView {
         satValDrawable.invalidateSelf();
         // Touches never change the hue; only setHue does.
         float[] hsv = {satValDrawable.hue, satValDrawable.saturation, satValDrawable.value};
-        q_2<? super float[], ? super Integer, ? super Boolean, g_2> listener = this.onColorChanged;
+        Function3<? super float[], ? super Integer, ? super Boolean, Unit> listener = this.onColorChanged;
         if (listener != null) {
-            listener.g(hsv, Integer.valueOf(Color.HSVToColor(hsv)), Boolean.TRUE);
+            listener.invoke(hsv, Integer.valueOf(Color.HSVToColor(hsv)), Boolean.TRUE);
         }
         return true;
     }
@@ -122,7 +122,7 @@ public final class SatValPaletteView extends ShapeableImageView {
 
         @Override
         public void draw(Canvas canvas) {
-            e_2.p(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             canvas.drawRect(getBounds(), this.fillPaint);
             // Marker center relative to the bounds, using the same mapping as onTouchEvent.
             float[] point = {this.saturation * getBounds().width(), getBounds().height() * (1.0f - this.value)};
@@ -155,10 +155,10 @@ public final class SatValPaletteView extends ShapeableImageView {
             this.fillPaint.setShader(new LinearGradient(getBounds().left, getBounds().top, getBounds().left, getBounds().bottom, -1, -16777216, Shader.TileMode.CLAMP));
             this.cachedBitmap = Bitmap.createBitmap(getBounds().width(), getBounds().height(), Bitmap.Config.ARGB_8888);
             Bitmap bitmap2 = this.cachedBitmap;
-            e_2.n(bitmap2);
+            Intrinsics.checkNotNull(bitmap2);
             new Canvas(bitmap2).drawRect(getBounds(), this.fillPaint);
             Bitmap bitmap3 = this.cachedBitmap;
-            e_2.n(bitmap3);
+            Intrinsics.checkNotNull(bitmap3);
             this.bitmapShader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         }
 

@@ -16,9 +16,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import colorpicker.ColorPickerPanel;
 
-import e2.e_2;
+import androidx.core.graphics.ColorUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.l_2;
 
 import app.ui.refresh.ActivityRefreshListener;
 
@@ -35,7 +36,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
 
     public TransparencyPaletteView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        e_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.alphaDrawable = new AlphaDrawable();
         setImageDrawable(this.alphaDrawable);
     }
@@ -61,14 +62,14 @@ public final class TransparencyPaletteView extends AppCompatImageView {
             // The listener must be an ActivityRefreshListener whose activity is a
             // ColorPickerPanel, or this cast fails.
             ColorPickerPanel colorPickerPanel = (ColorPickerPanel) ((ActivityRefreshListener) alphaChangeListener).activity;
-            e_2.p(colorPickerPanel, "this$0");
+            Intrinsics.checkNotNullParameter(colorPickerPanel, "this$0");
             // (int) (0.25 * 255) gives 63.
-            int color = e_2.i(colorPickerPanel.currentColor, (int) (alpha * 255));
+            int color = ColorUtils.setAlphaComponent(colorPickerPanel.currentColor, (int) (alpha * 255));
             colorPickerPanel.currentColor = color;
             colorPickerPanel.updatePreview(color);
-            l_2 callback = colorPickerPanel.onColorChanged;
+            Function1 callback = colorPickerPanel.onColorChanged;
             if (callback != null) {
-                callback.j(color);
+                callback.invoke(color);
             }
         }
         return true;
@@ -90,7 +91,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
 
         @Override
         public void draw(Canvas canvas) {
-            e_2.p(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             // Checkerboard of four rows behind the alpha gradient.
             float size = getBounds().height() * 1.0f / 4;
             int columns = (int) (getBounds().width() / size);
