@@ -203,7 +203,7 @@ public final class CardDialog implements BackPressHandler {
             // bindView runs only when the layout is newly attached to the container, not on every
             // show.
             content.bindView();
-            container.addView(getLayout(), -1, -1);
+            container.addView(getLayout(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Extensions.applyWindowInsets(getLayout(), InsetsPaddingListener.EdgeInsets.DEFAULT);
             View layoutView = getLayout();
             // Kept invisible until the animation start makes it visible.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +82,7 @@ public final class ListPage extends DialogContent {
             TextView view = new TextView(context);
             view.setTextSize(16.0F);
             // 17 is Gravity.CENTER, which centers the text both horizontally and vertically.
-            view.setGravity(17);
+            view.setGravity(Gravity.CENTER);
             // 12dp of top and bottom padding, converted to pixels for the screen density.
             int padding = (int) Utils.dpToPx(12.0F);
             view.setPaddingRelative(0, padding, 0, padding);

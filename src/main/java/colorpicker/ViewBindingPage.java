@@ -47,7 +47,7 @@ public final class ViewBindingPage extends DialogContent {
         this.binding = Utils.lazy(new BindingFactory(activity));
         // This first getBinding call already builds the panel, so the layout is inflated during
         // construction. 0 is View.VISIBLE.
-        this.getBinding().binding.previewGroup.setVisibility(0);
+        this.getBinding().binding.previewGroup.setVisibility(View.VISIBLE);
         ColorPickerPanel binding = this.getBinding();
         final class SelectListener extends BaseLambda implements Func1 {
             @Override

@@ -23,7 +23,6 @@ public final class AddUniqueIdTask extends Lambda implements Function1 {
             ReportZeroResult reportZeroResult = new ReportZeroResult(this.callback);
             IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
             AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(integerList, ignoreThrowable, reportZeroResult);
-            AsyncRunner asyncRunner = AsyncRunner.instance;
             AsyncRunner.postOnMain(asyncTask);
         }
 

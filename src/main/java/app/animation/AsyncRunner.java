@@ -83,13 +83,11 @@ public final class AsyncRunner {
          * thread pool is not stopped.
          */
         public final void cancel() {
-            AsyncRunner asyncRunner = AsyncRunner.instance;
             AsyncRunner.getMainHandler().removeCallbacks(this.runnable);
         }
 
 
         public final void postDelayed(long delay) {
-            AsyncRunner asyncRunner = AsyncRunner.instance;
             AsyncRunner.getMainHandler().postDelayed(this.runnable, delay);
         }
 

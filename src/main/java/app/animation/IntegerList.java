@@ -31,8 +31,8 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
             return false;
         }
 
-        int some_int = (Integer) obj;
-        return this.items.contains(some_int);
+        int value = (Integer) obj;
+        return this.items.contains(value);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
 
     @Override
     public Object set(int i, Object obj) {
-        int some_int = ((Number)obj).intValue();
-        Object obj2 = items.set(i, some_int);
+        int value = ((Number)obj).intValue();
+        Object obj2 = items.set(i, value);
         Intrinsics.checkNotNullExpressionValue(obj2, "set(...)");
         return obj2;
     }
@@ -100,17 +100,15 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
 
     @Override
     public boolean addAll(int i, Collection collection) {
-        Collection this_collection = collection;
-        Intrinsics.checkNotNullParameter(this_collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Collection elements are added without the Number conversion that add applies.
-        return this.items.addAll(i, this_collection);
+        return this.items.addAll(i, collection);
     }
 
     @Override
     public boolean addAll(Collection collection) {
-        Collection this_collection = collection;
-        Intrinsics.checkNotNullParameter(this_collection, "elements");
-        return this.items.addAll(this_collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return this.items.addAll(collection);
     }
 
     @Override
@@ -120,9 +118,8 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
 
     @Override
     public boolean containsAll(Collection collection) {
-        Collection this_collection = collection;
-        Intrinsics.checkNotNullParameter(this_collection, "elements");
-        return this.items.containsAll(this_collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return this.items.containsAll(collection);
     }
 
     @Override
@@ -139,9 +136,9 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
 
     @Override
     public ListIterator<Integer> listIterator() {
-        ListIterator<Integer> someIterator = this.items.listIterator();
-        Intrinsics.checkNotNullExpressionValue(someIterator, "listIterator(...)");
-        return someIterator;
+        ListIterator<Integer> listIterator = this.items.listIterator();
+        Intrinsics.checkNotNullExpressionValue(listIterator, "listIterator(...)");
+        return listIterator;
     }
 
     @Override
@@ -153,16 +150,14 @@ public final class IntegerList implements List, kotlin.jvm.internal.markers.KMap
 
     @Override
     public boolean removeAll(Collection collection) {
-        Collection this_collection = collection;
-        Intrinsics.checkNotNullParameter(this_collection, "elements");
-        return this.items.removeAll(this_collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return this.items.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
-        Collection this_collection = collection;
-        Intrinsics.checkNotNullParameter(this_collection, "elements");
-        return this.items.retainAll(this_collection);
+        Intrinsics.checkNotNullParameter(collection, "elements");
+        return this.items.retainAll(collection);
     }
 
     @Override

@@ -29,12 +29,10 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      * Linear scan that returns the first item whose key matches, or null when none does.
      */
     public final GroupInfo findByKey(String key) {
-        String this_key = key;
-        Intrinsics.checkNotNullParameter(this_key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         for (GroupInfo obj : items) {
-            GroupInfo obj2 = obj;
-            if (Intrinsics.areEqual(obj2.key, this_key)) {
-                return obj2;
+            if (Intrinsics.areEqual(obj.key, key)) {
+                return obj;
             }
         }
 
@@ -48,10 +46,10 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
             return false;
         }
 
-        GroupInfo some_key = (GroupInfo) obj;
+        GroupInfo element = (GroupInfo) obj;
 
-        Intrinsics.checkNotNullParameter(some_key, "element");
-        return this.items.contains(some_key);
+        Intrinsics.checkNotNullParameter(element, "element");
+        return this.items.contains(element);
     }
 
     @Override
@@ -62,24 +60,24 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     }
 
     @Override
-    public final int indexOf(Object some_key) {
-        if (!(some_key instanceof GroupInfo)) {
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof GroupInfo)) {
             return -1;
         }
 
-        GroupInfo k = (GroupInfo) some_key;
+        GroupInfo k = (GroupInfo) obj;
         Intrinsics.checkNotNullParameter(k, "element");
         return this.items.indexOf(k);
 
     }
 
     @Override
-    public final int lastIndexOf(Object some_key) {
-        if (!(some_key instanceof GroupInfo)) {
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof GroupInfo)) {
             return -1;
         }
 
-        GroupInfo k = (GroupInfo) some_key;
+        GroupInfo k = (GroupInfo) obj;
         Intrinsics.checkNotNullParameter(k, "element");
         return this.items.lastIndexOf(k);
     }
@@ -130,28 +128,24 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      * case the index is never reported.
      */
     public final void upsertAsync(String key, String temporaryTitle, int animation, Function1<? super Integer, Unit> callback) {
-        int animation2 = animation;
         Intrinsics.checkNotNullParameter(key, "key");
-        UpsertItemTask upsertItemTask = new UpsertItemTask(key, temporaryTitle, animation2, callback);
+        UpsertItemTask upsertItemTask = new UpsertItemTask(key, temporaryTitle, animation, callback);
         // Failures inside the upsert go to this handler, which discards them.
         NoOpErrorHandler errorHandler = NoOpErrorHandler.NO_OP_HANDLER;
 
         AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(this, errorHandler, upsertItemTask);
-        AsyncRunner asyncRunner = AsyncRunner.instance;
         AsyncRunner.execute(asyncTask);
 
     }
 
     @Override
-    public boolean addAll(int i, Collection collection) {
-        Collection elements = collection;
+    public boolean addAll(int i, Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(i, elements);
     }
 
     @Override
-    public boolean addAll(Collection collection) {
-        Collection elements = collection;
+    public boolean addAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.addAll(elements);
     }
@@ -162,19 +156,18 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
      * returns 0.
      */
     public final int upsert(String key, String title, int animation) {
-        String param_key = key;
-        Intrinsics.checkNotNullParameter(param_key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(title, "name");
-        GroupInfo groupInfo = findByKey(param_key);
+        GroupInfo groupInfo = findByKey(key);
         int index = 0;
         if (groupInfo != null) {
             index = items.indexOf(groupInfo);
             // A new GroupInfo replaces the old one instead of changing it, so earlier references
             // still see the old values.
-            GroupInfo groupInfo2 = new GroupInfo(param_key, title, animation);
+            GroupInfo groupInfo2 = new GroupInfo(key, title, animation);
             items.set(index, groupInfo2);
         } else {
-            GroupInfo groupInfo3 = new GroupInfo(param_key, title, animation);
+            GroupInfo groupInfo3 = new GroupInfo(key, title, animation);
             items.add(0, groupInfo3);
         }
 
@@ -187,8 +180,7 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     }
 
     @Override
-    public boolean containsAll(Collection collection) {
-        Collection elements = collection;
+    public boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.containsAll(elements);
     }
@@ -220,15 +212,13 @@ public final class KeyedItemList implements List, kotlin.jvm.internal.markers.KM
     }
 
     @Override
-    public boolean removeAll(Collection collection) {
-        Collection elements = collection;
+    public boolean removeAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.removeAll(elements);
     }
 
     @Override
-    public boolean retainAll(Collection collection) {
-        Collection elements = collection;
+    public boolean retainAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         return this.items.retainAll(elements);
     }

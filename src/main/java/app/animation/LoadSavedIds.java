@@ -37,15 +37,12 @@ public final class LoadSavedIds extends Lambda implements Function1 {
                 for (int i = 0; i < array_length; i++) {
                     // optInt yields 0 for entries that are not numbers, so a 0 entry is treated as
                     // unusable and dropped.
-                    int some_i = array.optInt(i);
-                    if (some_i != 0) {
-                        itemsList.add(some_i);
+                    int value = array.optInt(i);
+                    if (value != 0) {
+                        itemsList.add(value);
                     }
                 }
-            } catch (Throwable e) {
-                Throwable th = e;
-                AsyncRunner asyncRunner = AsyncRunner.instance;
-                Throwable throwable = th;
+            } catch (Throwable throwable) {
                 Log.d("WindowsLauncher", Settings.class.getSimpleName() + " -> " + AsyncRunner.formatArgs(new Object[]{throwable}));
             }
         }
@@ -63,7 +60,6 @@ public final class LoadSavedIds extends Lambda implements Function1 {
         ReportTrueResult reportTrueResult = new ReportTrueResult(this.callback);
         IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
         AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(integerList, ignoreThrowable, reportTrueResult);
-        AsyncRunner asyncRunner2 = AsyncRunner.instance;
         AsyncRunner.postOnMain(asyncTask);
 
         return Unit.INSTANCE;

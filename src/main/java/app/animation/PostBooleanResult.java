@@ -18,7 +18,6 @@ public final class PostBooleanResult extends Lambda implements Function1 {
         LoadResultHandler loadResultHandler = new LoadResultHandler(bool);
         IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
         AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(context, ignoreThrowable, loadResultHandler);
-        AsyncRunner asyncRunner = AsyncRunner.instance;
         // The result is never delivered on the calling background thread, only through the main
         // handler.
         AsyncRunner.postOnMain(asyncTask);

@@ -43,7 +43,7 @@ public final class ScaledBitmapLoader extends Lambda implements Function1 {
                 if (point.x < 100 || point.y < 100) {
                     // maximumWindowMetrics needs API 30; older versions use the resource display
                     // metrics instead.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Rect bounds = activityTask.activity.getWindowManager().getMaximumWindowMetrics().getBounds();
                         Intrinsics.checkNotNullExpressionValue(bounds, "context.windowManager.maximumWindowMetrics.bounds");
                         point.x = bounds.width();

@@ -26,7 +26,6 @@ public final class UpsertItemTask extends Lambda implements Function1 {
             ReportIntResult reportIntResult = new ReportIntResult(function, index);
             IgnoreThrowable ignoreThrowable = IgnoreThrowable.INSTANCE;
             AsyncRunner.AsyncTask asyncTask = new AsyncRunner.AsyncTask(keyedItemList, ignoreThrowable, reportIntResult);
-            AsyncRunner asyncRunner = AsyncRunner.instance;
             AsyncRunner.postOnMain(asyncTask);
         }
 

@@ -23,7 +23,6 @@ public final class ActivityRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public void onRefresh() {
         LegendActivity target = (LegendActivity) this.activity;
-        int i = LegendActivity.ZERO_INDEX;
         RuntimeChecks.checkParameter(target, "this$0");
         target.refresh();
     }

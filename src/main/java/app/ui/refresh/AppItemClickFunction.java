@@ -16,19 +16,19 @@ public final class AppItemClickFunction extends BoundFunctionRef implements Unar
     @Override
     public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        LegendActivity this_ = (LegendActivity) this.receiver;
+        LegendActivity activity = (LegendActivity) this.receiver;
         // Taps are ignored while the panel is closed.
-        if (this_.isPanelOpen) {
+        if (activity.isPanelOpen) {
             // The tapped app is assigned to whichever group defaultGroupName currently holds.
-            this_.packageGroupMap.put(this_.appList.get(intValue).packageName, this_.defaultGroupName);
-            RecyclerView.Adapter adapter = this_.getBinding().recyclerView.getAdapter();
+            activity.packageGroupMap.put(activity.appList.get(intValue).packageName, activity.defaultGroupName);
+            RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemRangeChanged(intValue, 1);
             }
             // Cancel then repost debounces, so a burst of taps leads to a single run 100 ms after
             // the last one.
-            this_.pendingTask.cancel();
-            this_.pendingTask.postDelayed(100L);
+            activity.pendingTask.cancel();
+            activity.pendingTask.postDelayed(100L);
         }
         return VoidResult.INSTANCE;
     }

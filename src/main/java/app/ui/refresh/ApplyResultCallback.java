@@ -27,7 +27,7 @@ public final class ApplyResultCallback implements ActivityResultCallback {
         // Only success gets feedback; a false result shows nothing. The 0 below is
         // Toast.LENGTH_SHORT.
         if (result) {
-            Toast.makeText(this$0, R.string.apply_wallpaper_success, 0).show();
+            Toast.makeText(this$0, R.string.apply_wallpaper_success, Toast.LENGTH_SHORT).show();
         }
     }
 }

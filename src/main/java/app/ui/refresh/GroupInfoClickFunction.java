@@ -16,15 +16,15 @@ public final class GroupInfoClickFunction extends BoundFunctionRef implements Un
     @Override
     public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        LegendActivity this_ = (LegendActivity) this.receiver;
-        Object obj = this_.groupInfoList.get(intValue);
+        LegendActivity activity = (LegendActivity) this.receiver;
+        Object obj = activity.groupInfoList.get(intValue);
         // A null entry at the position is rejected here, before the cast.
         RuntimeChecks.checkValue(obj, "groupInfoList[position]");
         GroupInfo info = (GroupInfo) obj;
         // This key becomes the group that later app-item taps assign, and the color view shows
         // that group.
-        this_.defaultGroupName = info.name;
-        this_.getBinding().legendFloatingHandleColorView.setBackgroundColor(info.color);
+        activity.defaultGroupName = info.name;
+        activity.getBinding().legendFloatingHandleColorView.setBackgroundColor(info.color);
         return VoidResult.INSTANCE;
     }
 }

@@ -23,22 +23,20 @@ public final class GroupInfoSwipeListener implements ListTouchHelper.OnSwipeList
 
     @Override
     public final void onSwipe(int i, ListTouchHelper.Direction direction) {
-        PaletteActivity this_ = this.activity;
-        int i2 = PaletteActivity.ZERO_INDEX;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // Only left or right swipes remove a group; any other direction leaves the list as it is.
         if (direction.left || direction.right) {
             // Position i indexes paletteData.groups, the same list that PaletteGroupClickFunction
             // reads.
-            Object remove = this_.paletteData.items.remove(i);
+            Object remove = activity.paletteData.items.remove(i);
             RuntimeChecks.checkValue(remove, "removeAt(...)");
             GroupInfo info = (GroupInfo) remove;
-            RecyclerView.Adapter adapter = this_.getBinding().groupList.getAdapter();
+            RecyclerView.Adapter adapter = activity.getBinding().groupList.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemRangeRemoved(i, 1);
             }
             // The adapter is told about the removal before the groups are refreshed.
-            this_.refreshGroups();
+            activity.refreshGroups();
         }
     }
 

@@ -20,16 +20,14 @@ public final class GroupNavClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         // Kind 0 forwards the click, and any other kind steps to the next color.
         if (kind == 0) {
-            LegendActivity.ItemHolder this_ = owner;
-            RuntimeChecks.checkParameter(this_, "this$0");
-            this_.onClick.invoke(this_.getAdapterPosition());
+            RuntimeChecks.checkParameter(owner, "this$0");
+            owner.onClick.invoke(owner.getAdapterPosition());
         } else {
-            LegendActivity.ItemHolder this_ = owner;
-            RuntimeChecks.checkParameter(this_, "this$0");
+            RuntimeChecks.checkParameter(owner, "this$0");
             // Stops at the last index without wrapping. With an empty list, size minus 1 is -1, so
             // nothing moves.
-            if (this_.selectedIndex < this_.colors.size() - 1) {
-                this_.selectIndex(this_.selectedIndex + 1);
+            if (owner.selectedIndex < owner.colors.size() - 1) {
+                owner.selectIndex(owner.selectedIndex + 1);
             }
         }
     }

@@ -62,7 +62,6 @@ public final class MultiActionClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PaletteActivity target = (PaletteActivity) this.target;
-                int i = PaletteActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 Editable text = target.getBinding().nameInput.getText();
                 // Null text is treated as "", which the blank check then rejects with
@@ -108,14 +107,12 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             }
             case 1: {
                 PaletteActivity.PaletteViewHolder holder = (PaletteActivity.PaletteViewHolder) this.target;
-                int i = PaletteActivity.PaletteViewHolder.ZERO_INDEX;
                 RuntimeChecks.checkParameter(holder, "this$0");
                 holder.callback.invoke(holder.getAdapterPosition());
                 break;
             }
             case 2: {
                 SettingsActivity target = (SettingsActivity) this.target;
-                int i = SettingsActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 try {
                     target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://releases.example/app/releases")));
@@ -179,14 +176,12 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             }
             case 7: {
                 GenerateFirstFragment fragment = (GenerateFirstFragment) this.target;
-                int i = GenerateFirstFragment.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(fragment, "this$0");
                 fragment.navigateToDestination();
                 break;
             }
             case 8: {
                 GenerateGroupPreferenceFragment fragment = (GenerateGroupPreferenceFragment) this.target;
-                int i = GenerateGroupPreferenceFragment.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(fragment, "this$0");
                 FragmentActivity activity;
                 ListPage.ListState listState = new ListPage.ListState(activity = fragment.getActivity());
@@ -216,7 +211,6 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             }
             case 9: {
                 GenerateGroupingFragment.GroupViewHolder holder = (GenerateGroupingFragment.GroupViewHolder) this.target;
-                int i = GenerateGroupingFragment.GroupViewHolder.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(holder, "this$0");
                 // Color clicks on this holder; label clicks go through ViewClickHandler kind 12.
                 holder.onColorClick.invoke(holder.getAdapterPosition());
@@ -224,7 +218,6 @@ public final class MultiActionClickHandler implements View.OnClickListener {
             }
             default: {
                 GenerateRetrievalFragment fragment = (GenerateRetrievalFragment) this.target;
-                int i = GenerateRetrievalFragment.DEFAULT_INDEX;
                 RuntimeChecks.checkParameter(fragment, "this$0");
                 fragment.navigateToDestination();
                 break;

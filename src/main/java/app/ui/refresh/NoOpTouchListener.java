@@ -14,7 +14,6 @@ public final class NoOpTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = PaletteActivity.ZERO_INDEX;
         return true;
     }
 }

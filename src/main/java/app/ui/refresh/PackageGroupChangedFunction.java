@@ -18,13 +18,13 @@ public final class PackageGroupChangedFunction extends BoundFunctionRef implemen
         String p2 = (String) obj2;
         RuntimeChecks.checkParameter(p1, "p0");
         RuntimeChecks.checkParameter(p2, "p1");
-        LegendActivity this_ = (LegendActivity) this.receiver;
+        LegendActivity activity = (LegendActivity) this.receiver;
         // Replaces any group the package had before.
-        this_.packageGroupMap.put(p1, p2);
+        activity.packageGroupMap.put(p1, p2);
         // Cancelling before reposting keeps a single pending run, which starts 100 ms after the
         // last change.
-        this_.pendingTask.cancel();
-        this_.pendingTask.postDelayed(100L);
+        activity.pendingTask.cancel();
+        activity.pendingTask.postDelayed(100L);
         return VoidResult.INSTANCE;
     }
 }

@@ -20,9 +20,7 @@ public final class PaletteColorChangeFunction extends LambdaBase implements Unar
     @Override
     public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        PaletteActivity this_ = this.activity;
-        int i = PaletteActivity.ZERO_INDEX;
-        Drawable drawable = this_.getBinding().colorPreview.getDrawable();
+        Drawable drawable = activity.getBinding().colorPreview.getDrawable();
         // An existing ColorDrawable is recolored in place. A new one is created only when the
         // preview holds some other drawable or none.
         if (drawable instanceof ColorDrawable) {

@@ -1,5 +1,7 @@
 package app.ui.refresh;
 
+import android.view.View;
+
 import com.zensatia.wallpaper.activity.PaletteActivity;
 
 import app.animation.AsyncRunner;
@@ -21,13 +23,12 @@ public final class PaletteDispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 PaletteActivity target = (PaletteActivity) this.target;
-                int i = PaletteActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // Progress is reset to 0 before hiding, so the next show starts from the closed
                 // state. The value 4 is View.INVISIBLE, which keeps layout space.
                 target.onDialogAnimationUpdate(0.0f);
-                target.getBinding().dialogMask.setVisibility(4);
-                target.getBinding().dialogPanel.setVisibility(4);
+                target.getBinding().dialogMask.setVisibility(View.INVISIBLE);
+                target.getBinding().dialogPanel.setVisibility(View.INVISIBLE);
                 break;
             }
             default: {

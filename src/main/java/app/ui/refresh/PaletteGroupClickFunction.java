@@ -16,12 +16,12 @@ public final class PaletteGroupClickFunction extends BoundFunctionRef implements
     @Override
     public Object invoke(Object num) {
         int intValue = ((Number) num).intValue();
-        PaletteActivity this_ = (PaletteActivity) this.receiver;
+        PaletteActivity activity = (PaletteActivity) this.receiver;
         // The position indexes paletteData.groups, the list that swipes remove from. A null entry
         // is rejected before the cast.
-        Object obj = this_.paletteData.items.get(intValue);
+        Object obj = activity.paletteData.items.get(intValue);
         RuntimeChecks.checkValue(obj, "get(...)");
-        this_.showInfo((GroupInfo) obj);
+        activity.showInfo((GroupInfo) obj);
         return VoidResult.INSTANCE;
     }
 }

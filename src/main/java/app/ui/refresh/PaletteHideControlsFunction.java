@@ -1,5 +1,7 @@
 package app.ui.refresh;
 
+import android.view.View;
+
 import com.zensatia.wallpaper.activity.PaletteActivity;
 
 import core.VoidResult;
@@ -20,8 +22,8 @@ public final class PaletteHideControlsFunction extends LambdaBase implements Una
         // Views are hidden only once the animator is back near 0, so they stay visible while the
         // dialog closes.
         if (this.activity.dialogAnimator.isNear(0.0f)) {
-            this.activity.getBinding().dialogMask.setVisibility(4);
-            this.activity.getBinding().dialogPanel.setVisibility(4);
+            this.activity.getBinding().dialogMask.setVisibility(View.INVISIBLE);
+            this.activity.getBinding().dialogPanel.setVisibility(View.INVISIBLE);
         }
         return VoidResult.INSTANCE;
     }

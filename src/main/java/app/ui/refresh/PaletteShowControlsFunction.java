@@ -1,5 +1,7 @@
 package app.ui.refresh;
 
+import android.view.View;
+
 import com.zensatia.wallpaper.activity.PaletteActivity;
 
 import core.VoidResult;
@@ -17,10 +19,8 @@ public final class PaletteShowControlsFunction extends LambdaBase implements Una
     @Override
     public Object invoke(Object f) {
         ((Number) f).floatValue();
-        PaletteActivity this_ = this.activity;
-        int i = PaletteActivity.ZERO_INDEX;
-        this_.getBinding().dialogMask.setVisibility(0);
-        this.activity.getBinding().dialogPanel.setVisibility(0);
+        activity.getBinding().dialogMask.setVisibility(View.VISIBLE);
+        this.activity.getBinding().dialogPanel.setVisibility(View.VISIBLE);
         return VoidResult.INSTANCE;
     }
 }

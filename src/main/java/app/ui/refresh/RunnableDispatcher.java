@@ -25,7 +25,6 @@ public final class RunnableDispatcher implements Runnable {
         switch (kind) {
             case 0: {
                 LegendActivity target = (LegendActivity) this.target;
-                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // Moves the panel just past the right edge of the root view.
                 float translationX = target.getBinding().rootLayout.getWidth() - target.getBinding().legendFloatingCardView.getLeft();

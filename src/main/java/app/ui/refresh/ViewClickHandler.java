@@ -46,7 +46,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LegendActivity target = (LegendActivity) this.target;
-                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // At the start position the panel animates forward, and from anywhere else it
                 // reverses, so a click during an opening animation sends it back.
@@ -62,7 +61,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 1: {
                 LegendActivity.ItemHolder target = (LegendActivity.ItemHolder) this.target;
-                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // Stepping back stops at index 0 and does not wrap to the last color.
                 if (target.selectedIndex > 0) {
@@ -72,21 +70,19 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 LegendActivity.GroupHolder target = (LegendActivity.GroupHolder) this.target;
-                int i = LegendActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.onClick.invoke(target.getAdapterPosition());
                 break;
             }
             case 3: {
                 MainActivity target = (MainActivity) this.target;
-                int i = MainActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 PackageUsageHelper helper = PackageUsageHelper.companion;
                 // Opens the usage access settings; a failure is only logged.
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which starts the
                 // settings screen in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     target.startActivity(intent);
                 } catch (Throwable th) {
@@ -102,14 +98,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 4: {
                 PaletteActivity target = (PaletteActivity) this.target;
-                int i = PaletteActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 RuntimeChecks.navigateBack(target);
                 break;
             }
             case 5: {
                 SettingsActivity target = (SettingsActivity) this.target;
-                int i = SettingsActivity.ZERO_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 try {
                     // If no app can open the link, the exception is swallowed and the click shows
@@ -121,7 +115,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 6: {
                 ListPage.ItemViewHolder target = (ListPage.ItemViewHolder) this.target;
-                int i = ListPage.ItemViewHolder.DEFAULT_INDEX;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.onClick.invoke(target.getAdapterPosition());
                 break;
@@ -143,14 +136,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 8: {
                 ColorPickerPanel.PresetColorHolder target = (ColorPickerPanel.PresetColorHolder) this.target;
-                int i = ColorPickerPanel.PresetColorHolder.DEFAULT_VIEW_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.callback.invoke(target.getAdapterPosition());
                 break;
             }
             case 9: {
                 GenerateCompleteFragment target = (GenerateCompleteFragment) this.target;
-                int i = GenerateCompleteFragment.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
                 // prepareResult runs before the listener is notified, and it runs even when no
                 // listener is attached.
@@ -164,14 +155,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 10: {
                 GenerateGroupPreferenceFragment target = (GenerateGroupPreferenceFragment) this.target;
-                int i = GenerateGroupPreferenceFragment.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.navigateToDestination();
                 break;
             }
             case 11: {
                 GenerateGroupingFragment target = (GenerateGroupingFragment) this.target;
-                int i = GenerateGroupingFragment.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(target, "this$0");
                 target.navigateToDestination();
                 break;
@@ -179,7 +168,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 12: {
                 GenerateGroupingFragment.GroupViewHolder holder =
                         (GenerateGroupingFragment.GroupViewHolder) this.target;
-                int i = GenerateGroupingFragment.GroupViewHolder.DEFAULT_TYPE;
                 RuntimeChecks.checkParameter(holder, "this$0");
                 // This case forwards label clicks only; color clicks on the same holder go through
                 // MultiActionClickHandler kind 9.
@@ -189,7 +177,6 @@ public final class ViewClickHandler implements View.OnClickListener {
             default: {
                 GenerateRetrievalFragment.ColorViewHolder colorViewHolder =
                         (GenerateRetrievalFragment.ColorViewHolder) this.target;
-                int i = GenerateRetrievalFragment.ColorViewHolder.DEFAULT_COLOR;
                 RuntimeChecks.checkParameter(colorViewHolder, "this$0");
                 colorViewHolder.onColorClick.invoke(colorViewHolder.getAdapterPosition());
                 break;

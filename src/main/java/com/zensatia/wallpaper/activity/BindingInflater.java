@@ -24,9 +24,9 @@ public final class BindingInflater extends Lambda implements Function0 {
     public Object invoke() {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            Object bindViewTemp = ActivityLegendBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
-            if (bindViewTemp instanceof ActivityLegendBinding) {
-                return bindViewTemp;
+            Object binding = ActivityLegendBinding.class.getMethod("inflate", LayoutInflater.class).invoke(null, layoutInflater);
+            if (binding instanceof ActivityLegendBinding) {
+                return binding;
             }
             // Any result other than ActivityLegendBinding is rejected here. Reflection failures
             // are rethrown as their own types, not wrapped.

@@ -16,7 +16,6 @@ public final class FloatingPanelAnimator extends FunctionReferenceImpl implement
     @Override
     public Object invoke(Object p1) {
         LegendActivity legendActivity = (LegendActivity)this.receiver;
-        int i = LegendActivity.ZERO_INDEX;
         float progress = ((Number)p1).floatValue();
         float inv = 1 - progress;
         // For root width 1080 and card left 780, offset is 300; at progress 0.5 both views shift

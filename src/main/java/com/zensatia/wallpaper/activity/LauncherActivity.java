@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 import com.zensatia.wallpaper.R;
 
@@ -19,11 +21,11 @@ public final class LauncherActivity extends androidx.appcompat.app.AppCompatActi
         super.onCreate(bundle);
 
         final Window window = getWindow();
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
 
         final Window window1 = getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window1.setDecorFitsSystemWindows(false);
         } else {
             final View decorView = window1.getDecorView();
@@ -33,7 +35,7 @@ public final class LauncherActivity extends androidx.appcompat.app.AppCompatActi
         }
 
         // The sign-bit flag lets the window draw the transparent bar backgrounds set above.
-        getWindow().addFlags(-2147483648);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         setContentView(R.layout.activity_launcher);
 

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.graphics.Color;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -39,18 +41,18 @@ public final class PrivacyAgreementActivity extends androidx.appcompat.app.AppCo
         super.onCreate(bundle);
 
         final Window window = getWindow();
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
 
         final Window window1 = getWindow();
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window1.setDecorFitsSystemWindows(false);
         } else {
             final View decorView = window1.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
         }
 
-        getWindow().addFlags(-2147483648);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         // The first getBinding call inflates the layout; pageRoot and both buttons below come from
         // this same binding.

@@ -1,5 +1,7 @@
 package com.zensatia.wallpaper.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +22,8 @@ public final class ShowLoadedAndNotify extends Lambda implements Function1 {
         int initFlag = MainActivity.INIT_FLAG;
         activity.getBinding().swipeRefreshLayout.setRefreshing(false);
         // 4 is View.INVISIBLE, so the refresh layout keeps its space while hidden.
-        activity.getBinding().swipeRefreshLayout.setVisibility(4);
-        activity.getBinding().placeholderView.setVisibility(0);
+        activity.getBinding().swipeRefreshLayout.setVisibility(View.INVISIBLE);
+        activity.getBinding().placeholderView.setVisibility(View.VISIBLE);
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
         // With no adapter attached, only the visibility changes take effect.
         if (adapter != null) {

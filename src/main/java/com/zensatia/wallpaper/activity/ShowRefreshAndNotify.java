@@ -1,5 +1,7 @@
 package com.zensatia.wallpaper.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,9 +21,9 @@ public final class ShowRefreshAndNotify extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(activity, "$this$onUI");
         int initFlag = MainActivity.INIT_FLAG;
         activity.getBinding().swipeRefreshLayout.setRefreshing(false);
-        activity.getBinding().swipeRefreshLayout.setVisibility(0);
+        activity.getBinding().swipeRefreshLayout.setVisibility(View.VISIBLE);
         // 8 is View.GONE, so the placeholder takes no layout space.
-        activity.getBinding().placeholderView.setVisibility(8);
+        activity.getBinding().placeholderView.setVisibility(View.GONE);
         RecyclerView.Adapter adapter = activity.getBinding().recyclerView.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();

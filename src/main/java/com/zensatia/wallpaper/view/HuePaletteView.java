@@ -85,7 +85,7 @@ public final class HuePaletteView extends ShapeableImageView {
             Paint paint2 = new Paint();
             paint2.setDither(true);
             paint2.setAntiAlias(true);
-            paint2.setColor(-1);
+            paint2.setColor(Color.WHITE);
             this.linePaint = paint2;
             this.arrowPath = new Path();
             // Hues run from 360 at the first index down to 0 at the last.

@@ -110,7 +110,7 @@ public final class SatValPaletteView extends ShapeableImageView {
             paint.setDither(true);
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
-            paint.setColor(-65536);
+            paint.setColor(Color.RED);
             this.fillPaint = paint;
             Paint paint2 = new Paint();
             paint2.setDither(true);
@@ -128,9 +128,9 @@ public final class SatValPaletteView extends ShapeableImageView {
             float[] point = {this.saturation * getBounds().width(), getBounds().height() * (1.0f - this.value)};
             // A white ring with four black 45° arcs at 90° steps keeps the marker visible on both
             // light and dark colors.
-            this.strokePaint.setColor(-1);
+            this.strokePaint.setColor(Color.WHITE);
             canvas.drawCircle(point[0], point[1], this.radius, this.strokePaint);
-            this.strokePaint.setColor(-16777216);
+            this.strokePaint.setColor(Color.BLACK);
             RectF rectF = new RectF(point[0] - this.radius, point[1] - this.radius, point[0] + this.radius, point[1] + this.radius);
             canvas.drawArc(rectF, 0.0f, 45.0f, false, this.strokePaint);
             canvas.drawArc(rectF, 90.0f, 45.0f, false, this.strokePaint);
@@ -152,7 +152,7 @@ public final class SatValPaletteView extends ShapeableImageView {
             }
             // This overwrites the fill shader. setHue must run afterwards to restore the composed
             // shader, as onBoundsChange does.
-            this.fillPaint.setShader(new LinearGradient(getBounds().left, getBounds().top, getBounds().left, getBounds().bottom, -1, -16777216, Shader.TileMode.CLAMP));
+            this.fillPaint.setShader(new LinearGradient(getBounds().left, getBounds().top, getBounds().left, getBounds().bottom, Color.WHITE, Color.BLACK, Shader.TileMode.CLAMP));
             this.cachedBitmap = Bitmap.createBitmap(getBounds().width(), getBounds().height(), Bitmap.Config.ARGB_8888);
             Bitmap bitmap2 = this.cachedBitmap;
             Intrinsics.checkNotNull(bitmap2);

@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -85,7 +86,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
             Paint paint = new Paint();
             paint.setDither(true);
             paint.setAntiAlias(true);
-            paint.setColor(-16777216);
+            paint.setColor(Color.BLACK);
             this.paint = paint;
         }
 
@@ -95,7 +96,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
             // Checkerboard of four rows behind the alpha gradient.
             float size = getBounds().height() * 1.0f / 4;
             int columns = (int) (getBounds().width() / size);
-            this.paint.setColor(-16777216);
+            this.paint.setColor(Color.BLACK);
             this.paint.setShader(null);
             if (columns >= 0) {
                 int column = 0;
@@ -120,7 +121,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
             this.paint.setShader(this.shader);
             canvas.drawRect(getBounds().left, getBounds().top, getBounds().right, getBounds().bottom, this.paint);
             this.paint.setShader(null);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             // Marker x is left + width * alpha.
             float position = getBounds().left + (getBounds().width() * this.alpha);
             canvas.drawLine(position, getBounds().top, position, getBounds().bottom, this.paint);
@@ -144,7 +145,7 @@ public final class TransparencyPaletteView extends AppCompatImageView {
             }
             // Runs from transparent black at the left to opaque black at the right, matching the
             // touch mapping.
-            this.shader = new LinearGradient(rect.left, rect.top, rect.right, rect.top, 0, -16777216, Shader.TileMode.CLAMP);
+            this.shader = new LinearGradient(rect.left, rect.top, rect.right, rect.top, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP);
             this.arrowPath.reset();
             // Downward arrow centered on x = left, a quarter of the height tall, so draw() only
             // translates it right to the marker.
