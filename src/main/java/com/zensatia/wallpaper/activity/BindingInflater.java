@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates the activity binding by calling ActivityLegendBinding's static b(LayoutInflater) through
+ * Creates the activity binding by calling ActivityLegendBinding's static inflate(LayoutInflater) through
  * reflection.
  */
 public final class BindingInflater extends Lambda implements Function0 {

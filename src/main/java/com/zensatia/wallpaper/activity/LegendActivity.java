@@ -351,7 +351,7 @@ public final class LegendActivity extends BaseActivity {
             try {
                 ChangeGroupNameRef onChangeGroup = new ChangeGroupNameRef(this);
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                // Calls the binding's static b(inflater, parent, false). Passing false leaves
+                // Calls the binding's static inflate(inflater, parent, false). Passing false leaves
                 // attaching the row to RecyclerView.
                 Object bindView = ItemUsageLegendBinding.class
                         .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
@@ -366,7 +366,7 @@ public final class LegendActivity extends BaseActivity {
                 );
                 return holder;
             } catch (Throwable throwable) {
-                // Reflection failures leave here as their own types. Errors thrown inside b arrive
+                // Reflection failures leave here as their own types. Errors thrown inside inflate arrive
                 // wrapped in InvocationTargetException.
                 throw sneakyThrow(throwable);
             }

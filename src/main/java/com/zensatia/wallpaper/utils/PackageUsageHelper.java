@@ -64,7 +64,7 @@ public final class PackageUsageHelper {
             filter.addDataScheme("package");
             context.registerReceiver(receiver, filter);
             if (context instanceof LifecycleOwner) {
-                ((LifecycleOwner) context).getLifecycle().addObserver(new PackageUsageHelper$Companion$registerPackageChangeReceiver$2(context, receiver));
+                ((LifecycleOwner) context).getLifecycle().addObserver(new UnregisterReceiverOnDestroy(context, receiver));
             }
             return receiver;
         }

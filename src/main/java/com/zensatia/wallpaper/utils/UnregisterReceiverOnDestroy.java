@@ -8,14 +8,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 // Unregisters the package change receiver once the owner is destroyed.
-public final class PackageUsageHelper$Companion$registerPackageChangeReceiver$2 implements LifecycleObserver {
+public final class UnregisterReceiverOnDestroy implements LifecycleObserver {
     /**
      * onDestroy casts this to LifecycleOwner, so it must be one.
      */
     public final Context context;
     public final PackageChangeReceiver receiver;
 
-    public PackageUsageHelper$Companion$registerPackageChangeReceiver$2(Context context, PackageChangeReceiver packageChangeReceiver) {
+    public UnregisterReceiverOnDestroy(Context context, PackageChangeReceiver packageChangeReceiver) {
         this.context = context;
         this.receiver = packageChangeReceiver;
     }
