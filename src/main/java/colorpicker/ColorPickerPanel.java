@@ -338,13 +338,8 @@ public final class ColorPickerPanel {
      * drawable's color.
      */
     public static final class PresetColorHolder extends BindingViewHolder {
-        public static final int DEFAULT_VIEW_TYPE;
         public final Function1<Integer, Unit> callback;
         public final ColorDrawable colorDrawable;
-
-        static {
-            DEFAULT_VIEW_TYPE = 0;
-        }
 
         @SuppressWarnings("unchecked")
         public PresetColorHolder(ItemPresetColorBinding binding, Function1 callback) {

@@ -49,8 +49,6 @@ public final class ListPage extends DialogContent {
 
         public final Func1<Integer, UnitValue> onClick;
 
-        public static final int DEFAULT_INDEX = 0;
-
         public ItemViewHolder(TextView label, Func1 callback, DefaultConstructorMarker marker) {
             super(label);
             this.label = label;

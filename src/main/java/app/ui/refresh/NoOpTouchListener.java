@@ -3,8 +3,6 @@ package app.ui.refresh;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.zensatia.wallpaper.activity.PaletteActivity;
-
 // Consumes every touch so it does not reach views below.
 public final class NoOpTouchListener implements View.OnTouchListener {
     /**

@@ -46,7 +46,6 @@ import kotlin.LazyKt;
  * applies the wallpaper.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int ZERO_INDEX = 0;
     public static final int INIT_FLAG = 0;
 
     public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivityMainBinding.inflate(getLayoutInflater()));

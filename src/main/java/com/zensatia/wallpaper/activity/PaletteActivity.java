@@ -45,8 +45,6 @@ import kotlin.jvm.functions.Function1;
  * colour picker inside it), swipe to delete; every change is saved for the wallpaper.
  */
 public final class PaletteActivity extends BaseActivity {
-    public static final int ZERO_INDEX = 0;
-
     public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivityPaletteBinding.inflate(getLayoutInflater()));
     public final kotlin.Lazy cardBinding = LazyKt.lazy(() -> new ColorPickerPanel(DialogColorBinding.inflate(getLayoutInflater())));
     public final KeyedItemList paletteData = new KeyedItemList();
@@ -159,7 +157,6 @@ public final class PaletteActivity extends BaseActivity {
 
     /** A group row; a tap passes its position to callback. */
     public static final class PaletteViewHolder extends BaseHolder {
-        public static final int ZERO_INDEX = 0;
         public final ItemGroupInfoBinding binding;
         public final Function1 callback;
 

@@ -20,8 +20,6 @@ import kotlin.LazyKt;
  */
 public final class SettingsActivity extends BaseActivity
         implements CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener {
-    public static final int ZERO_INDEX = 0;
-
     public final kotlin.Lazy binding = LazyKt.lazy(() -> ActivitySettingsBinding.inflate(getLayoutInflater()));
     public Settings settings;
 

@@ -27,7 +27,6 @@ public final class ChangeLabelAction extends FunctionReferenceImpl implements Fu
     public Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
         GenerateGroupingFragment generateGroupingFragment = (GenerateGroupingFragment) this.receiver;
-        int defaultType = GenerateGroupingFragment.DEFAULT_TYPE;
         Objects.requireNonNull(generateGroupingFragment);
         // Stale positions are ignored: with 3 groups, positions -1 and 3 do nothing.
         if (position >= 0 && generateGroupingFragment.groupItems.size() > position) {

@@ -20,13 +20,8 @@ import app.animation.InsetsPaddingListener;
 
 
 public final class GenerateCompleteFragment extends BaseNavFragment {
-    public static final int DEFAULT_TYPE;
     public final kotlin.Lazy bindingLazy = LazyKt.lazy(new CompleteFragmentBinder(this));
     public CompleteListener listener;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     @Override
     public int getDestinationId() {

@@ -17,13 +17,8 @@ import app.ui.refresh.MultiActionClickHandler;
 import app.animation.InsetsPaddingListener;
 
 public final class GenerateFirstFragment extends BaseNavFragment {
-    public static final int DEFAULT_TYPE;
     public final kotlin.Lazy bindingLazy = LazyKt.lazy(new FirstFragmentBinder(this));
     public FirstFragmentListener listener;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     @Override
     public int getDestinationId() {

@@ -19,7 +19,6 @@ import app.animation.InsetsPaddingListener;
  * Step that chooses how many groups (3 to 5) the grouping step makes.
  */
 public final class GenerateGroupPreferenceFragment extends BaseNavFragment {
-    public static final int DEFAULT_TYPE = 0;
     public final kotlin.Lazy bindingLazy = LazyKt.lazy(new GroupPreferenceBinder(this));
     /**
      * The list picker's choices; index i stands for i + 3 groups.

@@ -44,7 +44,6 @@ import app.animation.InsetsPaddingListener;
  * Step that lists the groups. Each card shows a label, a color swatch and a grid of app icons.
  */
 public final class GenerateGroupingFragment extends BaseNavFragment {
-    public static final int DEFAULT_TYPE;
     public final kotlin.Lazy bindingLazy = LazyKt.lazy(new GroupingBindingFactory(this));
     /**
      * Shared by reference with groupAdapter. After changing it, the adapter must be notified, as
@@ -57,10 +56,6 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
      */
     public final GroupAdapter groupAdapter = new GroupAdapter(this.groupItems, new ChangeColorAction(this), new ChangeLabelAction(this));
     public GroupingListener listener;
-
-    static {
-        DEFAULT_TYPE = 0;
-    }
 
     /**
      * Reads groups live, so getItemCount follows the list size and an empty list shows no cards.
@@ -133,16 +128,11 @@ public final class GenerateGroupingFragment extends BaseNavFragment {
      * rebinds.
      */
     public static final class GroupViewHolder extends BindingViewHolder {
-        public static final int DEFAULT_TYPE;
         public final ItemColorGroupBinding binding;
         public final Function1<Integer, Unit> onColorClick;
         public final Function1<Integer, Unit> onLabelClick;
         public final ArrayList<AppUsageEntry> iconItems;
         public final IconAdapter iconAdapter;
-
-        static {
-            DEFAULT_TYPE = 0;
-        }
 
         public GroupViewHolder(ItemColorGroupBinding binding, Function1<? super Integer, Unit> onColorClick, Function1<? super Integer, Unit> onLabelClick) {
             super(binding);

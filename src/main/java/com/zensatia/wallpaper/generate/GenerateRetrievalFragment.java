@@ -57,8 +57,6 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      */
     public ColorPickerHost colorListener;
 
-    public static final int DEFAULT_INDEX = 0;
-
     /**
      * True on first creation. onCreate only overwrites it when a saved bundle exists.
      */
@@ -376,7 +374,6 @@ public final class GenerateRetrievalFragment extends BaseNavFragment {
      * Keeps one ColorDrawable per holder and recolors it on bind instead of allocating a new one.
      */
     public static final class ColorViewHolder extends BaseViewHolder {
-        public static final int DEFAULT_COLOR = 0;
         public final ItemSelectColorBinding binding;
         public final ColorDrawable colorDrawable;
         public final Function1<Integer, Unit> onColorClick;
